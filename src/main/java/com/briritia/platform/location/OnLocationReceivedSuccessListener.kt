@@ -1,0 +1,8 @@
+package com.briritia.platform.location
+
+interface OnLocationReceivedSuccessListener {
+    /**
+     * No failure method exists, so a missing last location cannot be reported here.
+     */
+    fun onSuccess(locationResult: LocationResult)
+}

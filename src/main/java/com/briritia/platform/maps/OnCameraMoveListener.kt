@@ -1,0 +1,8 @@
+package com.briritia.platform.maps
+
+/**
+ * Carries no position; read TaxiMap.cameraPosition inside onCameraMove for the current camera.
+ */
+interface OnCameraMoveListener {
+    fun onCameraMove()
+}

@@ -1,0 +1,8 @@
+package com.briritia.platform.maps
+
+interface OnMapReadyCallback {
+    /**
+     * Map calls belong here or later, once loadMapAsync has delivered the TaxiMap.
+     */
+    fun onMapReady(mapStub: TaxiMap)
+}

@@ -1,0 +1,6 @@
+package com.briritia.platform.maps
+
+/**
+ * Has no members; it serves only as a shared type for implementations.
+ */
+interface PolylineCap

@@ -1,0 +1,28 @@
+package com.briritia.platform.openstreetmap
+
+import com.briritia.platform.maps.MapPolyline
+import com.google.android.gms.maps.model.LatLng
+
+import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.Polyline
+
+/**
+ * Points are converted between LatLng and GeoPoint on every read and write.
+ */
+class OpenStreetMapPolyline(
+    private val polyline: Polyline,
+    private val mapInstance: MapView
+) : MapPolyline {
+    override fun getPoints(): List<LatLng> {
+        return polyline.actualPoints.map { it.toLatLng() }
+    }
+
+    override fun setPoints(value: List<LatLng>) {
+        polyline.setPoints(value.map { it.toGeoPoint() })
+    }
+
+    override fun remove() {
+        // The polyline is taken off the map it was added to.
+        polyline.onDetach(mapInstance)
+    }
+}

@@ -1,0 +1,6 @@
+package com.briritia.taxiclient.repositories.services;
+
+public interface ServiceControlRepository {
+    void startOrderService();
+    void stopOrderService();
+}

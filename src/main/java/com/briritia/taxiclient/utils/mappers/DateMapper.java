@@ -1,0 +1,13 @@
+package com.briritia.taxiclient.utils.mappers;
+
+import java.util.Date;
+
+public class DateMapper {
+
+    /**
+     * For example, 60 seconds gives 60000 ms. A null value throws on unboxing.
+     */
+    public Date asDateSeconds(Long seconds){
+        return new Date(seconds * 1000);
+    }
+}

@@ -1,0 +1,6 @@
+package com.dorvito.platformdynamic;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.talteria.commonapi;
+
+public final class R {
+    private R() {
+    }
+}

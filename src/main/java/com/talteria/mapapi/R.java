@@ -1,0 +1,6 @@
+package com.talteria.mapapi;
+
+public final class R {
+    private R() {
+    }
+}
