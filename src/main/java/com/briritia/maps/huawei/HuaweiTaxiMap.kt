@@ -229,7 +229,7 @@ class HuaweiTaxiMap(private val mapInstance: HuaweiMap) : TaxiMap {
         override fun toScreenLocation(marker: TaxiMapMarker): LatLng {
             val projection = mapInstance.projection
             val position = projection.fromScreenLocation(
-                projection.toScreenLocation(marker.getPosition().toHuaweiLatLng())
+                projection.toScreenLocation(marker.position.toHuaweiLatLng())
             )
             return LatLng(position.latitude, position.longitude)
         }
@@ -265,22 +265,21 @@ class HuaweiTaxiMap(private val mapInstance: HuaweiMap) : TaxiMap {
             mapInstance.isIndoorEnabled = true
         }
 
-        override fun isMyLocationButtonEnabled(): Boolean =
-            mapInstance.uiSettings.isMyLocationButtonEnabled
-
-        override fun setMyLocationButtonEnabled(value: Boolean) {
-            mapInstance.uiSettings.isMyLocationButtonEnabled = value
-        }
+        override var isMyLocationButtonEnabled: Boolean
+            get() = mapInstance.uiSettings.isMyLocationButtonEnabled
+            set(value) {
+                mapInstance.uiSettings.isMyLocationButtonEnabled = value
+            }
 
         /**
          * Reports the map's my-location layer, which is separate from the my-location button
          * above.
          */
-        override fun isMyLocationIconEnabled(): Boolean = mapInstance.isMyLocationEnabled
-
-        override fun setMyLocationIconEnabled(value: Boolean) {
-            mapInstance.isMyLocationEnabled = value
-        }
+        override var isMyLocationIconEnabled: Boolean
+            get() = mapInstance.isMyLocationEnabled
+            set(value) {
+                mapInstance.isMyLocationEnabled = value
+            }
     }
 
     private class HuaweiTaxiMapMarker(
@@ -295,17 +294,17 @@ class HuaweiTaxiMap(private val mapInstance: HuaweiMap) : TaxiMap {
             marker.isVisible = visible
         }
 
-        override fun getRotation(): Float = marker.rotation
+        override var rotation: Float
+            get() = marker.rotation
+            set(value) {
+                marker.rotation = value
+            }
 
-        override fun setRotation(value: Float) {
-            marker.rotation = value
-        }
-
-        override fun getPosition(): LatLng = marker.position.toGoogleLatLng()
-
-        override fun setPosition(value: LatLng) {
-            marker.position = value.toHuaweiLatLng()
-        }
+        override var position: LatLng
+            get() = marker.position.toGoogleLatLng()
+            set(value) {
+                marker.position = value.toHuaweiLatLng()
+            }
 
         override fun remove() {
             marker.remove()

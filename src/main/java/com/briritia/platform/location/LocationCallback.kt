@@ -5,5 +5,5 @@ package com.briritia.platform.location
  * reference.
  */
 interface LocationCallback {
-    fun onLocationResult(locationResult: LocationResult)
+    fun onLocationResult(locationResult: LocationResult?)
 }

@@ -1,8 +1,8 @@
 package com.briritia.platform.location
 
-interface OnLocationReceiveCompletedListener {
+fun interface OnLocationReceiveCompletedListener {
     /**
-     * e is non-null, so an implementation must pass an Exception even on success.
+     * e is null when no exception came with the result, as on success.
      */
-    fun onComplete(success: Boolean, e: Exception)
+    fun onComplete(success: Boolean, e: Exception?)
 }

@@ -1,6 +1,6 @@
 package com.briritia.platform.location
 
-interface OnLocationReceivedSuccessListener {
+fun interface OnLocationReceivedSuccessListener {
     /**
      * No failure method exists, so a missing last location cannot be reported here.
      */

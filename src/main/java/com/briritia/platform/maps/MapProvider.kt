@@ -4,7 +4,7 @@ import com.briritia.platform.PlatformEnv
 import kotlin.jvm.JvmStatic
 
 interface MapProvider {
-    val mapFragment: TaxiMapFragment
+    fun getMapFragment(): TaxiMapFragment
 
     companion object {
         @JvmStatic

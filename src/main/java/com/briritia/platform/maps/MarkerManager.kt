@@ -8,8 +8,8 @@ import com.google.android.gms.maps.model.LatLng
  * manager.
  */
 interface MarkerManager {
-    fun addMarker(location: LatLng, bitmap: Bitmap, title: String): TaxiMapMarker
-    fun addMarkerAnchorCenter(location: LatLng, bitmap: Bitmap, title: String): TaxiMapMarker
+    fun addMarker(location: LatLng, bitmap: Bitmap, title: String?): TaxiMapMarker
+    fun addMarkerAnchorCenter(location: LatLng, bitmap: Bitmap, title: String?): TaxiMapMarker
     fun addPolyline(polylineOptions: MapPolylineOptions): MapPolyline
     fun createPolylineOptions(): MapPolylineOptions
     fun toScreenLocation(marker: TaxiMapMarker): LatLng

@@ -3,6 +3,6 @@ package com.briritia.platform.maps
 /**
  * Carries no position; read TaxiMap.cameraPosition inside onCameraMove for the current camera.
  */
-interface OnCameraMoveListener {
+fun interface OnCameraMoveListener {
     fun onCameraMove()
 }

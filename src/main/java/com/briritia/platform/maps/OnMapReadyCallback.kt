@@ -1,6 +1,6 @@
 package com.briritia.platform.maps
 
-interface OnMapReadyCallback {
+fun interface OnMapReadyCallback {
     /**
      * Map calls belong here or later, once loadMapAsync has delivered the TaxiMap.
      */

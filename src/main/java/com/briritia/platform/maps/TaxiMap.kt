@@ -22,10 +22,10 @@ interface TaxiMap {
     fun animateCamera(bounds: LatLngBounds, padding: Int)
     fun animateZoom(zoom: Float)
     fun moveZoom(zoom: Float)
-    fun setOnCameraIdleListener(callback: OnCameraIdleListener)
-    fun setOnCameraMoveListener(callback: OnCameraMoveListener)
-    fun setOnCameraMoveStartedListener(callback: OnCameraMoveStartedListener)
-    fun setOnCameraMoveCanceledListener(callback: OnCameraMoveCanceledListener)
+    fun setOnCameraIdleListener(callback: OnCameraIdleListener?)
+    fun setOnCameraMoveListener(callback: OnCameraMoveListener?)
+    fun setOnCameraMoveStartedListener(callback: OnCameraMoveStartedListener?)
+    fun setOnCameraMoveCanceledListener(callback: OnCameraMoveCanceledListener?)
     /**
      * MapCameraPosition holds only vals, so read this again after each move.
      */

@@ -13,13 +13,11 @@ class OpenStreetMapPolyline(
     private val polyline: Polyline,
     private val mapInstance: MapView
 ) : MapPolyline {
-    override fun getPoints(): List<LatLng> {
-        return polyline.actualPoints.map { it.toLatLng() }
-    }
-
-    override fun setPoints(value: List<LatLng>) {
-        polyline.setPoints(value.map { it.toGeoPoint() })
-    }
+    override var points: List<LatLng>
+        get() = polyline.actualPoints.map { it.toLatLng() }
+        set(value) {
+            polyline.setPoints(value.map { it.toGeoPoint() })
+        }
 
     override fun remove() {
         // The polyline is taken off the map it was added to.

@@ -27,8 +27,8 @@ class FcmInteractorImpl(
 
 
     override fun checkState() {
-        val currentToken = accountPrefs.getFcmToken()
-        if (currentToken.isNullOrEmpty() || !accountPrefs.isFcmSubscribed()) {
+        val currentToken = accountPrefs.fcmToken
+        if (currentToken.isNullOrEmpty() || !accountPrefs.isFcmSubscribed) {
             Timber.i("need subscribe")
             // Token retrieval starts on an IO thread; the result arrives later through the
             // listener.
@@ -44,20 +44,20 @@ class FcmInteractorImpl(
             override fun onComplete(token: String, platform: ServicesPlatform) {
                 // Resubscribe when nothing is confirmed or the platform returned a token different
                 // from the stored one.
-                if (!accountPrefs.isFcmSubscribed() ||
-                    accountPrefs.getFcmToken().isNullOrEmpty() ||
-                    accountPrefs.getFcmToken() != token
+                if (!accountPrefs.isFcmSubscribed ||
+                    accountPrefs.fcmToken.isNullOrEmpty() ||
+                    accountPrefs.fcmToken != token
                 ) {
                     // The flag is cleared before sending, so a failed send leaves it false and the
                     // next checkState retries.
-                    accountPrefs.setFcmSubscribed(false)
+                    accountPrefs.isFcmSubscribed = false
                     notificationRepository.subscribeFcm(token, platform)
                         .subscribeOn(Schedulers.io())
                         .subscribe(Action {
                             // The token is stored only after the backend accepts it, so a later
                             // mismatch triggers resubscription.
-                            accountPrefs.setFcmSubscribed(true)
-                            accountPrefs.setFcmToken(token)
+                            accountPrefs.isFcmSubscribed = true
+                            accountPrefs.fcmToken = token
                             Timber.i("send fcm token success")
                         },
                             {
@@ -75,19 +75,19 @@ class FcmInteractorImpl(
 
     override fun onNewToken(token: String, platform: ServicesPlatform) {
         Timber.i("onNewToken")
-        accountPrefs.setFcmSubscribed(false)
+        accountPrefs.isFcmSubscribed = false
         // An empty token clears the stored one, and nothing is sent.
         if (token.isEmpty()) {
-            accountPrefs.setFcmToken("")
+            accountPrefs.fcmToken = ""
         } else {
             // Saved before the send, while the subscribed flag stays false until the backend
             // confirms.
-            accountPrefs.setFcmToken(token)
+            accountPrefs.fcmToken = token
             compositeDisposable.add(notificationRepository.subscribeFcm(token, platform)
                 .subscribeOn(Schedulers.io())
                 .subscribe(Action {
-                    accountPrefs.setFcmSubscribed(true)
-                    accountPrefs.setFcmToken(token)
+                    accountPrefs.isFcmSubscribed = true
+                    accountPrefs.fcmToken = token
                     Timber.i("send fcm token success")
                 },
                     {
@@ -98,14 +98,14 @@ class FcmInteractorImpl(
     }
 
     override fun isFcmSubscribed(): Boolean {
-        return accountPrefs.isFcmSubscribed()
+        return accountPrefs.isFcmSubscribed
     }
 
     override fun clearFcmRegistration() {
         Timber.i("clearFcmRegistration")
         // Only local state is reset here; nothing is sent to the backend.
-        accountPrefs.setFcmSubscribed(false)
-        accountPrefs.setFcmToken("")
+        accountPrefs.isFcmSubscribed = false
+        accountPrefs.fcmToken = ""
     }
 
     /**

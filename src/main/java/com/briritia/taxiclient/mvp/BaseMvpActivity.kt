@@ -65,11 +65,11 @@ abstract class BaseMvpActivity : MvpAppCompatActivity(),
     }
 
     override fun showToast(stringId: Int) {
-        showLongToast(this, stringId)
+        showLongToast(stringId)
     }
 
     override fun showToast(message: String) {
-        showLongToast(this, message)
+        showLongToast(message)
     }
 
     private var progressBarDialog: ProgressDialog? = null
@@ -95,7 +95,7 @@ abstract class BaseMvpActivity : MvpAppCompatActivity(),
         }
 
         try {
-            progressBarDialog = showProgressDialog(this)
+            progressBarDialog = showProgressDialog()
         } catch (th: Throwable) {
         }
     }
@@ -130,13 +130,12 @@ abstract class BaseMvpActivity : MvpAppCompatActivity(),
     override fun showError(message: String) {
         // Stored so that hideSnackbar can dismiss this message later.
         snackbar = showLongSnackbar(
-            this,
             message
         )
     }
 
     override fun showError(stringId: Int) {
-        showLongSnackbar(this, stringId)
+        showLongSnackbar(stringId)
     }
 
     override fun hideKeyboard() {
@@ -145,7 +144,7 @@ abstract class BaseMvpActivity : MvpAppCompatActivity(),
     }
 
     override fun showSnackbar(messageResId: Int, actionResId: Int, clickListener: View.OnClickListener) {
-        snackbar = showLongSnackbarWithAction(this, messageResId, actionResId, clickListener)
+        snackbar = showLongSnackbarWithAction(messageResId, actionResId, clickListener)
     }
 
     override fun changeNoInternetSnackbarVisibility(show: Boolean) {

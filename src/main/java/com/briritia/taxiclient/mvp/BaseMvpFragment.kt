@@ -55,11 +55,11 @@ abstract class BaseMvpFragment : MvpAppCompatFragment(), BaseMvpView {
     }
 
     override fun showToast(stringId: Int) {
-        showLongToast(this, stringId)
+        showLongToast(stringId)
     }
 
     override fun showToast(message: String) {
-        showLongToast(this, message)
+        showLongToast(message)
     }
 
     private var progressBarDialog: ProgressDialog? = null
@@ -83,7 +83,7 @@ abstract class BaseMvpFragment : MvpAppCompatFragment(), BaseMvpView {
         }
 
         try {
-            progressBarDialog = showProgressDialog(this)
+            progressBarDialog = showProgressDialog()
         } catch (th: Throwable) {
         }
     }
@@ -123,11 +123,11 @@ abstract class BaseMvpFragment : MvpAppCompatFragment(), BaseMvpView {
     }
 
     override fun showError(message: String) {
-        showLongSnackbar(this, message)
+        showLongSnackbar(message)
     }
 
     override fun showError(stringId: Int) {
-        showLongSnackbar(this, stringId)
+        showLongSnackbar(stringId)
     }
 
     override fun hideKeyboard() {
@@ -148,7 +148,7 @@ abstract class BaseMvpFragment : MvpAppCompatFragment(), BaseMvpView {
     }
 
     override fun showSnackbar(messageResId: Int, actionResId: Int, clickListener: View.OnClickListener) {
-        snackbar = showLongSnackbarWithAction(this, messageResId, actionResId, clickListener)
+        snackbar = showLongSnackbarWithAction(messageResId, actionResId, clickListener)
     }
 
     override fun changeNoInternetSnackbarVisibility(show: Boolean) {

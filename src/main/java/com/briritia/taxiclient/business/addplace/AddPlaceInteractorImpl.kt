@@ -30,8 +30,8 @@ class AddPlaceInteractorImpl : AddPlaceInteractor {
         return clientRepository.addSavedLocation(ClientSavedPlacesRequest(
             address = address,
             name = name,
-            latitude = position.latitude,
-            longitude = position.longitude
+            lat = position.latitude,
+            lng = position.longitude
         ))
     }
 
@@ -45,8 +45,8 @@ class AddPlaceInteractorImpl : AddPlaceInteractor {
         return clientRepository.updateSavedPlace(locationId, ClientSavedPlacesRequest(
             address = address,
             name = name,
-            latitude = position.latitude,
-            longitude = position.longitude
+            lat = position.latitude,
+            lng = position.longitude
         ))
     }
 }

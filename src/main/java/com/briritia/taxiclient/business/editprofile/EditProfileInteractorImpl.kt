@@ -67,8 +67,8 @@ class EditProfileInteractorImpl : EditProfileInteractor {
         }
 
         // The full avatar is sent as JPEG, the cropped one as PNG.
-        val avatarBase64 = avatarBitmap?.jpegBitmapToBase64()
-        val minAvatarBase64 = minAvatarBitmap?.pngBitmapToBase64()
+        val avatarBase64 = avatarBitmap?.let { jpegBitmapToBase64(it) }
+        val minAvatarBase64 = minAvatarBitmap?.let { pngBitmapToBase64(it) }
 
         // Missing images are sent as empty strings
         return ClientModel().apply {

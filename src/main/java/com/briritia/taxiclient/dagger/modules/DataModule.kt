@@ -99,13 +99,13 @@ class DataModule {
     fun providePlaceRepository(): PlaceRepository = PlaceRepositoryImpl()
 
     /**
-     * getToken() is called only once, when the singleton is first built. A token saved after that
+     * The token is read only once, when the singleton is first built. A token saved after that
      * is not passed to this repository.
      */
     @Provides
     @Singleton
     fun provideSocketRepository(accountPreferences: AccountPreferences): SocketRepository =
-        SocketRepositoryImpl(accountPreferences.getToken())
+        SocketRepositoryImpl(accountPreferences.token)
 
     /**
      * No scope: each injection wraps the DirectionsApi in a new repository.

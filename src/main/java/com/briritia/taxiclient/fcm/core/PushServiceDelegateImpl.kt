@@ -137,7 +137,7 @@ class PushServiceDelegateImpl(private val applicationContext: Context,
             Notification.TYPE.NEW_APP -> {
                 val params = n.params
                 // no update intent when the announced version is not newer than this build (242)
-                if (params != null && 242 >= params.getVersion()!!.toInt()) {
+                if (params != null && 242 >= params.version!!.toInt()) {
                     intent = null
                 } else {
                     val appPackageName = applicationContext.packageName

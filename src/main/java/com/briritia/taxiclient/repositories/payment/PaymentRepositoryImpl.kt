@@ -23,18 +23,16 @@ class PaymentRepositoryImpl(
                               expYear: String,
                               cvv: String,
                               holder: String): Single<CardTokenizedData> {
-        // blockOnFail and test are fixed to false and orderId to null, so no tokenization request
-        // is ever flagged as a test or tied to an order.
+        // test is fixed to false and no order id is sent, so no tokenization request is ever
+        // flagged as a test or tied to an order.
         return paidApi.getCardToken(TokenizeCardRequest(TokenizeCardData(
                 "50",
                 description = descriptionCardVerification,
-                blockOnFail = false,
                 trackingId = trackingId,
                 test = false,
-                orderId = null,
-                creditCard = CardData.fromCardData(
+                card = CardData.fromCardData(
                         cardNumber, expMonth, expYear, cvv, holder),
-                redirectUrl = "https://ride-app.example/share/secure_card_redirect.html",
+                returnUrl = "https://ride-app.example/share/secure_card_redirect.html",
                 additionalData = AdditionalData(BE_PAID_CONTRACT_ARRAY)
         ))).map { it.transaction }
     }

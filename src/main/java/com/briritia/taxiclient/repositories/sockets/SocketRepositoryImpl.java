@@ -42,7 +42,7 @@ public class SocketRepositoryImpl implements SocketRepository {
         options.forceNew = true;
         options.reconnection = true;
 
-        cysaVio = CysaVio.builder(buildHttpSchemaToFixGPPolicy("p:", "//") + "socket-host.example:9040")
+        cysaVio = CysaVio.builder(System.getProperty("taxi.socket.url", buildHttpSchemaToFixGPPolicy("p:", "//") + "socket-host.example:9040"))
                 .headers(headerMap)
                 .options(options)
                 .build();

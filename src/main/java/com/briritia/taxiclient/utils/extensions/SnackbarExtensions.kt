@@ -13,11 +13,11 @@ import com.google.android.material.snackbar.Snackbar
  * Shown for LENGTH_LONG with no handle returned, so the caller cannot dismiss it early.
  */
 fun MvpAppCompatActivity.showLongSnackbar(@StringRes id: Int) {
-    Snackbar.make(getRootView(this as AppCompatActivity), id, Snackbar.LENGTH_LONG).show()
+    Snackbar.make((this as AppCompatActivity).getRootView(), id, Snackbar.LENGTH_LONG).show()
 }
 
 fun MvpAppCompatActivity.showLongSnackbar(message: CharSequence): Snackbar {
-    val snackbar = Snackbar.make(getRootView(this as AppCompatActivity), message, Snackbar.LENGTH_LONG)
+    val snackbar = Snackbar.make((this as AppCompatActivity).getRootView(), message, Snackbar.LENGTH_LONG)
     snackbar.show()
     return snackbar
 }
@@ -27,13 +27,13 @@ fun MvpAppCompatActivity.showLongSnackbar(message: CharSequence): Snackbar {
  * it.
  */
 fun MvpAppCompatActivity.showIndefinateSnackbar(message: CharSequence): Snackbar {
-    val snackbar = Snackbar.make(getRootView(this as AppCompatActivity), message, Snackbar.LENGTH_INDEFINITE)
+    val snackbar = Snackbar.make((this as AppCompatActivity).getRootView(), message, Snackbar.LENGTH_INDEFINITE)
     snackbar.show()
     return snackbar
 }
 
 fun MvpAppCompatActivity.showIndefinateSnackbar(messageResId: Int): Snackbar {
-    val snackbar = Snackbar.make(getRootView(this as AppCompatActivity), messageResId, Snackbar.LENGTH_INDEFINITE)
+    val snackbar = Snackbar.make((this as AppCompatActivity).getRootView(), messageResId, Snackbar.LENGTH_INDEFINITE)
     snackbar.show()
     return snackbar
 }
@@ -44,7 +44,7 @@ fun MvpAppCompatActivity.showLongSnackbarWithAction(
         clickListener: View.OnClickListener): Snackbar {
 
     // Uses LENGTH_INDEFINITE, so the bar stays until its action is tapped or it is dismissed.
-    val snackbar = Snackbar.make(getRootView(this as AppCompatActivity), messageResId, Snackbar.LENGTH_INDEFINITE)
+    val snackbar = Snackbar.make((this as AppCompatActivity).getRootView(), messageResId, Snackbar.LENGTH_INDEFINITE)
             .setAction(actionResId, clickListener)
     snackbar.show()
     return snackbar

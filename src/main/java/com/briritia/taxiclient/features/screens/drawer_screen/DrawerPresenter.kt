@@ -223,7 +223,7 @@ class DrawerPresenter(private val context: Context) : MvpPresenter<DrawerView>()
     }
 
     fun showAllDriverNotifications() {
-        interactor.allNotifications.subscribeOn(io())
+        interactor.getAllNotifications().subscribeOn(io())
             .observeOn(mainThread())
             .subscribe({
                 // The loaded list is not passed on. Only the flag reaches the view: false here,
@@ -233,7 +233,7 @@ class DrawerPresenter(private val context: Context) : MvpPresenter<DrawerView>()
     }
 
     fun checkNotifications() {
-        interactor.unreadNotifications.subscribeOn(io())
+        interactor.getUnreadNotifications().subscribeOn(io())
             .observeOn(mainThread())
             .subscribe({ notifications: List<Notification> ->
                 if (notifications.isNotEmpty()) {

@@ -17,13 +17,13 @@ class NotificationRepositoryImpl(
 
     override fun getUnreadNotifications() = api.getUnreadNotifications()
     /**
-     * The os value is the enum constant's name, so renaming a ServicesPlatform constant changes
+     * The service value is the enum constant's name, so renaming a ServicesPlatform constant changes
      * what is sent.
      */
     override fun subscribeFcm(token: String, platform: ServicesPlatform) = api.subscribeFcm(
         TokenFirebase(
             token = token,
-            os = platform.name
+            service = platform.name
         )
     )
 }

@@ -92,7 +92,7 @@ class ChoosePaymentAdapter(
 
                 // Both branches set every flag because holders are recycled. Without this, an
                 // expired card's disabled state and strike-through would stay on a reused row.
-                if (payment.itemType == PaymentItemType.CARD && payment.card?.isExpired == true) {
+                if (payment.itemType == PaymentItemType.CARD && payment.card?.isExpired() == true) {
                     holder.cbSelect.isEnabled = false
                     holder.rootView.isEnabled = false
                     holder.txCardExpired.visibility = View.VISIBLE

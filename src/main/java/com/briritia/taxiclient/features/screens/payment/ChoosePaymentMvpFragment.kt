@@ -111,7 +111,7 @@ class ChoosePaymentMvpFragment : BaseMvpFragment(), ChoosePaymentMvpView, TipsMv
         val intent = Intent(getActivity(), AddCreditCardActivity::class.java)
         if (card != null) {
             // With a card, the activity opens to edit it; with null, it opens to create a new one.
-            intent.putExtra("edit_card", card)
+            intent.putExtra("edit_card", card as android.os.Parcelable)
         }
         startActivityForResult(intent, REQUEST_ADD_CARD)
     }

@@ -178,7 +178,7 @@ open class `ChoosePaymentMvpView$$State` : MvpViewState<ChoosePaymentMvpView>(),
         mViewCommands.afterApply(command)
     }
 
-    override fun showSnackbar(messageResId: Int, actionResId: Int, clickListener: View.OnClickListener?) {
+    override fun showSnackbar(messageResId: Int, actionResId: Int, clickListener: View.OnClickListener) {
         val command = ShowSnackbarCommand(messageResId, actionResId, clickListener)
         mViewCommands.beforeApply(command)
 
@@ -347,7 +347,7 @@ open class `ChoosePaymentMvpView$$State` : MvpViewState<ChoosePaymentMvpView>(),
         }
     }
 
-    inner class ShowSnackbarCommand(val messageResId: Int, val actionResId: Int, val clickListener: View.OnClickListener?) :
+    inner class ShowSnackbarCommand(val messageResId: Int, val actionResId: Int, val clickListener: View.OnClickListener) :
         ViewCommand<ChoosePaymentMvpView>("snackbar", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: ChoosePaymentMvpView) {
             mvpView.showSnackbar(messageResId, actionResId, clickListener)

@@ -41,7 +41,7 @@ class ChoosePaymentPresenter : MvpPresenter<ChoosePaymentMvpView>() {
         // The interactor may complete without emitting. That case and a load error both still show
         // the cash and "add card" entries.
         compositeDisposable.add(
-            interactor.creditCards
+            interactor.getCreditCards()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -69,7 +69,7 @@ class ChoosePaymentPresenter : MvpPresenter<ChoosePaymentMvpView>() {
 
         // If reading the default type fails, the list falls back to cash as selected.
         compositeDisposable.add(
-            interactor.defaultPaymentType
+            interactor.getDefaultPaymentType()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

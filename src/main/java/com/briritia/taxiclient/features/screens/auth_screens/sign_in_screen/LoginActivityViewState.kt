@@ -112,7 +112,7 @@ class `LoginActivityView$$State` : MvpViewState<LoginActivityView>(), LoginActiv
     /**
      * View command for SetupPhoneEditInputMaskCommand
      */
-    inner class SetupPhoneEditInputMaskCommand(val phoneMask: String, val countryCode: String) :
+    inner class SetupPhoneEditInputMaskCommand(val phoneMask: String, val countryCode: String?) :
         ViewCommand<LoginActivityView>("setupPhoneEditInputMask", AddToEndStrategy::class.java) {
 
         /**
@@ -263,7 +263,7 @@ class `LoginActivityView$$State` : MvpViewState<LoginActivityView>(), LoginActiv
      * Applies the phone mask and country code. Under AddToEndStrategy every call is kept in the
      * queue and replayed in order on each attach.
      */
-    override fun setupPhoneEditInputMask(phoneMask: String, countryCode: String) {
+    override fun setupPhoneEditInputMask(phoneMask: String, countryCode: String?) {
         val command = SetupPhoneEditInputMaskCommand(phoneMask, countryCode)
         mViewCommands.beforeApply(command)
 

@@ -24,6 +24,6 @@ interface RegistrationActivityView : PhoneAuthView {
     fun onSuccessfulRegistration()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    override fun showError(message: String)
+    fun showError(message: String)
 
 }

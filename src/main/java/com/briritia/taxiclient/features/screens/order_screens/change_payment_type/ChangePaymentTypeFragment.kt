@@ -120,7 +120,7 @@ class ChangePaymentTypeFragment : MvpAppCompatDialogFragment(), ChangePaymentMvp
         rvPayments.addItemDecoration(dividerItemDecoration)
     }
 
-    override fun showPaymentTypes(payments: MutableList<PaymentItem>) {
+    override fun showPaymentTypes(payments: List<PaymentItem>) {
         paymentTypesAdapter.setPayments(payments)
     }
 
@@ -144,7 +144,7 @@ class ChangePaymentTypeFragment : MvpAppCompatDialogFragment(), ChangePaymentMvp
     override fun openCreateOrEditCreditCard(card: CreditCard?) {
         val intent = Intent(activity, AddCreditCardActivity::class.java)
         // The extra is only put for a non-null card, so a null card sends no "edit_card".
-        if (card != null) intent.putExtra("edit_card", card)
+        if (card != null) intent.putExtra("edit_card", card as android.os.Parcelable)
         // Request code 330 must match the check in onActivityResult.
         startActivityForResult(intent, 330)
     }
@@ -182,7 +182,7 @@ class ChangePaymentTypeFragment : MvpAppCompatDialogFragment(), ChangePaymentMvp
         try { progressBarDialog = null } catch (t: Throwable) { }
     }
 
-    override fun showError(errorType: ErrorInfo, error: String) {
+    override fun showError(errorType: ErrorInfo, error: String?) {
 
     }
 

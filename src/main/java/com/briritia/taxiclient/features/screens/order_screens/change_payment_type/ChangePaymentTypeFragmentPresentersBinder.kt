@@ -6,9 +6,9 @@ import com.arellomobile.mvp.presenter.PresenterField
 import com.briritia.taxiclient.features.screens.payment.tips.TipsMvpPresenter
 
 class `ChangePaymentTypeFragment$$PresentersBinder` : PresenterBinder<ChangePaymentTypeFragment>() {
-	override fun getPresenterFields(): MutableList<PresenterField<in ChangePaymentTypeFragment>> {
+	override fun getPresenterFields(): MutableList<PresenterField<ChangePaymentTypeFragment>> {
 		// Capacity 2 matches the two presenter fields, added as presenter and then tipsPresenter.
-		val presenters = ArrayList<PresenterField<in ChangePaymentTypeFragment>>(2)
+		val presenters = ArrayList<PresenterField<ChangePaymentTypeFragment>>(2)
 
 		presenters.add(presenterBinder())
 		presenters.add(tipsPresenterBinder())

@@ -13,7 +13,9 @@ import com.briritia.taxiclient.R
 import com.briritia.taxiclient.repositories.order.models.check.CheckInfo
 import com.briritia.taxiclient.repositories.order.models.order.OrderModel
 import com.briritia.taxiclient.utils.errors.ErrorInfo
-import com.briritia.taxiclient.utils.views.binders.BinderUtils
+import com.briritia.taxiclient.utils.views.binders.BinderUtils.bindDistance
+import com.briritia.taxiclient.utils.views.binders.BinderUtils.bindPrice
+import com.briritia.taxiclient.utils.views.binders.BinderUtils.bindTime
 import com.briritia.taxiclient.utils.views.binders.ProgressViewBinder
 
 /**
@@ -129,8 +131,8 @@ class CheckFragment : MvpAppCompatFragment(), CheckView {
         // Hides the progress and error views so only the receipt remains.
         progressViewBinder.goneAll()
 
-        // apply lets the bind* helpers be called without the BinderUtils qualifier.
-        BinderUtils.apply {
+        // The bind* helpers are imported from BinderUtils, so they need no qualifier.
+        run {
             bindPrice(checkInfo.includedPrice, tvSubPrice)
             bindTime(checkInfo.includedTime, tvSubTime)
 

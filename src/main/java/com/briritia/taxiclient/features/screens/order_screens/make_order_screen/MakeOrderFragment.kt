@@ -209,7 +209,7 @@ class MakeOrderFragment : MvpAppCompatFragment(), MakeOrderView {
             // Only one permission is requested, so the result list holds exactly one entry.
             val result = permissionsBuilder(Manifest.permission.ACCESS_FINE_LOCATION).build().sendSuspend()
             val result1 = result[0]
-            presenter.onLocationPermissionStatusReceived(result1.isDenied, result1.isPermanentlyDenied)
+            presenter.onLocationPermissionStatusReceived(result1.isDenied(), result1.isPermanentlyDenied())
         }
     }
 
@@ -367,7 +367,7 @@ class MakeOrderFragment : MvpAppCompatFragment(), MakeOrderView {
                 }
                 PaymentItemType.CARD -> {
                     // CARD items must carry a non-null card, or this throws.
-                    chipToAdd.text = paymentItem.card!!.getShortName()
+                    chipToAdd.text = paymentItem.card!!.shortName
                     chipToAdd.isCheckable = true
                     chipToAdd.isChecked = paymentItem.selected
                     chipToAdd.setChipIconResource(R.drawable.ic_card)

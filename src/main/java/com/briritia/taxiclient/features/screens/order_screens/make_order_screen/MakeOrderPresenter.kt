@@ -189,7 +189,7 @@ class MakeOrderPresenter(val orderModel: OrderModel) : MvpPresenter<MakeOrderVie
 
     private fun loadPaymentTypes() {
         Timber.d("loadPaymentTypes")
-        presenterDisposable.add(interactorPayments.creditCards
+        presenterDisposable.add(interactorPayments.getCreditCards()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ this.onSuccessfulLoadPayments(it) },
@@ -208,7 +208,7 @@ class MakeOrderPresenter(val orderModel: OrderModel) : MvpPresenter<MakeOrderVie
      */
     private fun prepareItemsAndUpdateView(items: MutableList<PaymentItem>) {
         Timber.d("prepareItemsAndUpdateView %s", items.size)
-        presenterDisposable.add(interactorPayments.defaultPaymentType
+        presenterDisposable.add(interactorPayments.getDefaultPaymentType()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -238,7 +238,7 @@ class MakeOrderPresenter(val orderModel: OrderModel) : MvpPresenter<MakeOrderVie
         Timber.d("prepareItemsAndUpdateView %s %s", items.size, paymentItemType.name)
         val cashItem = PaymentItem()
         cashItem.itemType = PaymentItemType.CASH
-        cashItem.isSelected = paymentItemType == PaymentItemType.CASH
+        cashItem.selected = paymentItemType == PaymentItemType.CASH
         items.add(0, cashItem)
         val addItem = PaymentItem()
         addItem.itemType = PaymentItemType.ADD
@@ -249,8 +249,8 @@ class MakeOrderPresenter(val orderModel: OrderModel) : MvpPresenter<MakeOrderVie
         // deselected because its type is not CARD. Every CARD item must carry a card here.
         if (paymentItemType == PaymentItemType.CARD) {
             items.forEach {
-                it.isSelected = it.itemType == PaymentItemType.CARD && it.card!!.defaultCard
-                if (it.isSelected) {
+                it.selected = it.itemType == PaymentItemType.CARD && it.card!!.defaultCard
+                if (it.selected) {
                     // skipNotify is true because showPaymentTypes below already draws the whole
                     // list.
                     setPaymentToOrder(it, true)
@@ -295,7 +295,7 @@ class MakeOrderPresenter(val orderModel: OrderModel) : MvpPresenter<MakeOrderVie
     }
 
     private fun loadDrivarsLocation() {
-        presenterDisposable.add(interactor.onlineTaxiPositions
+        presenterDisposable.add(interactor.getOnlineTaxiPositions()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ this.updateTaxiLocationOnMap(it) }, { this.updateTaxiLocationOnMapFail(it) })
@@ -457,11 +457,11 @@ class MakeOrderPresenter(val orderModel: OrderModel) : MvpPresenter<MakeOrderVie
     fun onPaymentTypeSelected(payment: PaymentItem, selected: Boolean) {
         if (selected) {
             // Keeps a single selection: every item is cleared before the chosen one is marked.
-            paymentItems?.forEach { it.isSelected = false }
-            payment.isSelected = true
+            paymentItems?.forEach { it.selected = false }
+            payment.selected = true
             setPaymentToOrder(payment, false)
         } else {
-            payment.isSelected = false
+            payment.selected = false
             var select: PaymentItem? = null
             paymentItems?.forEach { if (selected) select = it }
             if (select == null) {

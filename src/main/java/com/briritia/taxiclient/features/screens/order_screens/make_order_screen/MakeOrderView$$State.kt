@@ -81,7 +81,7 @@ class `MakeOrderView$$State` : MvpViewState<MakeOrderView>(), MakeOrderView {
      * Same strategy as the order result. Calling this several times while detached still replays
      * just the last from address.
      */
-    override fun showFromAddress(fromAddress: AddressViewModel) {
+    override fun showFromAddress(fromAddress: AddressViewModel?) {
         val command = ShowFromAddressCommand(fromAddress)
         mViewCommands.beforeApply(command)
 
@@ -92,7 +92,7 @@ class `MakeOrderView$$State` : MvpViewState<MakeOrderView>(), MakeOrderView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showToAddress(toAddress: AddressViewModel) {
+    override fun showToAddress(toAddress: AddressViewModel?) {
         val command = ShowToAddressCommand(toAddress)
         mViewCommands.beforeApply(command)
 
@@ -103,7 +103,7 @@ class `MakeOrderView$$State` : MvpViewState<MakeOrderView>(), MakeOrderView {
         mViewCommands.afterApply(command)
     }
 
-    override fun bindDescription(description: String) {
+    override fun bindDescription(description: String?) {
         val command = BindDescriptionCommand(description)
         mViewCommands.beforeApply(command)
 
@@ -118,7 +118,7 @@ class `MakeOrderView$$State` : MvpViewState<MakeOrderView>(), MakeOrderView {
      * One-shot navigation. It is queued while detached and removed after delivery, so a view that
      * attaches again does not navigate twice.
      */
-    override fun goToChooseFromPlaceScreen(startAddress: AddressViewModel, useUserLocation: Boolean) {
+    override fun goToChooseFromPlaceScreen(startAddress: AddressViewModel?, useUserLocation: Boolean) {
         val command = GoToChooseFromPlaceScreenCommand(startAddress, useUserLocation)
         mViewCommands.beforeApply(command)
 
@@ -129,7 +129,7 @@ class `MakeOrderView$$State` : MvpViewState<MakeOrderView>(), MakeOrderView {
         mViewCommands.afterApply(command)
     }
 
-    override fun goToChooseToPlaceScreen(startAddress: AddressViewModel, useUserLocation: Boolean) {
+    override fun goToChooseToPlaceScreen(startAddress: AddressViewModel?, useUserLocation: Boolean) {
         val command = GoToChooseToPlaceScreenCommand(startAddress, useUserLocation)
         mViewCommands.beforeApply(command)
 
@@ -347,7 +347,7 @@ class `MakeOrderView$$State` : MvpViewState<MakeOrderView>(), MakeOrderView {
      * Must stay AddToEndSingleStrategy, matching showFromAddress in MakeOrderView. With a one-shot
      * strategy, a recreated view would lose the address.
      */
-    inner class ShowFromAddressCommand(val fromAddress: AddressViewModel)
+    inner class ShowFromAddressCommand(val fromAddress: AddressViewModel?)
         : ViewCommand<MakeOrderView>("showFromAddress", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: MakeOrderView) {
@@ -355,7 +355,7 @@ class `MakeOrderView$$State` : MvpViewState<MakeOrderView>(), MakeOrderView {
         }
     }
 
-    inner class ShowToAddressCommand(val toAddress: AddressViewModel)
+    inner class ShowToAddressCommand(val toAddress: AddressViewModel?)
         : ViewCommand<MakeOrderView>("showToAddress", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: MakeOrderView) {
@@ -363,7 +363,7 @@ class `MakeOrderView$$State` : MvpViewState<MakeOrderView>(), MakeOrderView {
         }
     }
 
-    inner class BindDescriptionCommand(val description: String)
+    inner class BindDescriptionCommand(val description: String?)
         : ViewCommand<MakeOrderView>("bindDescription", OneExecutionStateStrategy::class.java) {
 
         override fun apply(mvpView: MakeOrderView) {
@@ -375,7 +375,7 @@ class `MakeOrderView$$State` : MvpViewState<MakeOrderView>(), MakeOrderView {
      * Both arguments are kept so a navigation queued while detached opens the screen with the same
      * start address and location flag.
      */
-    inner class GoToChooseFromPlaceScreenCommand(val startAddress: AddressViewModel,
+    inner class GoToChooseFromPlaceScreenCommand(val startAddress: AddressViewModel?,
                                                  val useUserLocation: Boolean)
         : ViewCommand<MakeOrderView>("goToChooseFromPlaceScreen", OneExecutionStateStrategy::class.java) {
 
@@ -384,7 +384,7 @@ class `MakeOrderView$$State` : MvpViewState<MakeOrderView>(), MakeOrderView {
         }
     }
 
-    inner class GoToChooseToPlaceScreenCommand(val startAddress: AddressViewModel,
+    inner class GoToChooseToPlaceScreenCommand(val startAddress: AddressViewModel?,
                                                val useUserLocation: Boolean)
         : ViewCommand<MakeOrderView>("goToChooseToPlaceScreen", OneExecutionStateStrategy::class.java) {
 

@@ -41,25 +41,25 @@ interface MakeOrderView: MvpView {
      * Only the newest from address stays queued and is re-shown whenever a view attaches.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showFromAddress(fromAddress: AddressViewModel)
+    fun showFromAddress(fromAddress: AddressViewModel?)
 
     /**
      * Same as the from address: only the newest to address is kept and replayed on attach.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showToAddress(toAddress: AddressViewModel)
+    fun showToAddress(toAddress: AddressViewModel?)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun bindDescription(description: String)
+    fun bindDescription(description: String?)
 
     /**
      * One-shot so that reattaching a view does not open the place screen a second time.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun goToChooseFromPlaceScreen(startAddress: AddressViewModel, useUserLocation: Boolean)
+    fun goToChooseFromPlaceScreen(startAddress: AddressViewModel?, useUserLocation: Boolean)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun goToChooseToPlaceScreen(startAddress: AddressViewModel, useUserLocation: Boolean)
+    fun goToChooseToPlaceScreen(startAddress: AddressViewModel?, useUserLocation: Boolean)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun setInfoBarText(text: String)

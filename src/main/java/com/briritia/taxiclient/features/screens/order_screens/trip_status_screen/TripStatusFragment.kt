@@ -162,7 +162,7 @@ class TripStatusFragment : MvpAppCompatFragment(), TripStatusView {
             driverMarker?.let { driverMarker ->
                 MapUtils.animateMarker(map, driverMarker, latLng, false, 1500)
             } ?: run {
-                driverMarker = map.getMarkerManager()
+                driverMarker = map.markerManager
                     .addMarkerAnchorCenter(
                         latLng,
                         BitmapFactory.decodeResource(resources, R.drawable.ic_taxi),
@@ -175,7 +175,7 @@ class TripStatusFragment : MvpAppCompatFragment(), TripStatusView {
 
     override fun updateCarRotation(rotation: Float) {
         mapFragment.loadMapAsync { map ->
-            val bearing = map.getCameraPosition().bearing
+            val bearing = map.cameraPosition.bearing
             // Float % keeps the sign of the left side, so the result can be negative, e.g.
             // rotation 10, bearing 200 gives -100; rotation 300, bearing 0 gives 390 % 360 = 30.
             val realRotation = (rotation + 90 - bearing) % 360
@@ -192,9 +192,9 @@ class TripStatusFragment : MvpAppCompatFragment(), TripStatusView {
 
             // The old route is removed first, so only one path line is on the map.
             pathPolyline?.remove()
-            pathPolyline = map.getMarkerManager()
+            pathPolyline = map.markerManager
                 .addPolyline(
-                    map.getMarkerManager().createPolylineOptions()
+                    map.markerManager.createPolylineOptions()
                         .addAll(points)
                         .setColor(mapRouteColor)
                 )
@@ -204,7 +204,7 @@ class TripStatusFragment : MvpAppCompatFragment(), TripStatusView {
 
     override fun displayToPosition(latLng: LatLng) {
         mapFragment.loadMapAsync { map ->
-            map.getMarkerManager().addMarkerAnchorCenter(
+            map.markerManager.addMarkerAnchorCenter(
                 latLng,
                 BitmapFactory.decodeResource(resources, R.drawable.ic_label_1),
                 ""

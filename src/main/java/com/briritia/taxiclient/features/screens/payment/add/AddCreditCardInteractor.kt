@@ -11,7 +11,7 @@ interface AddCreditCardInteractor {
 
     fun saveCard(card: CreditCard): Single<Long>
     fun removeCard(card: CreditCard): Completable
-    fun getCardById(cardId: Long): Single<CreditCard?>
+    fun getCardById(cardId: Long): Single<CreditCard>
     fun getCardToken(
         trackingId: String,
         number: String,
@@ -26,7 +26,7 @@ interface AddCreditCardInteractor {
      * Both the Single and its value may be null, so callers must check the returned reference
      * before subscribing.
      */
-    fun getTransactionStatus(uid: String): Single<CardTokenizedData?>?
+    fun getTransactionStatus(uid: String): Single<CardTokenizedData>
 
     fun refundMoney(transactionUID: String, amount: Int): Completable
 

@@ -56,7 +56,7 @@ class AddCreditCardInteractorImpl : AddCreditCardInteractor {
         return creditCardDao.delete(card)
     }
 
-    override fun getCardById(cardId: Long): Single<CreditCard?> =
+    override fun getCardById(cardId: Long): Single<CreditCard> =
         creditCardDao.getById(cardId)
 
     override fun getCardToken(
@@ -77,7 +77,7 @@ class AddCreditCardInteractorImpl : AddCreditCardInteractor {
         )
     }
 
-    override fun getTransactionStatus(uid: String): Single<CardTokenizedData?>? {
+    override fun getTransactionStatus(uid: String): Single<CardTokenizedData> {
         return paymentRepository.requestTransactionStatusByUid(uid)
     }
 

@@ -147,12 +147,12 @@ class AddCreditCardPresenter(
 
             // There are three outcomes: success saves the card, an incomplete 3-D Secure check
             // opens the bank page, and anything else is an error.
-            if (card.isSuccess) {
+            if (card.isSuccess()) {
                 saveCard(card, cardNumber, cardHolder)
             } else {
                 viewState.hideProgress()
 
-                if (card.isIncompleteSecure) {
+                if (card.isIncompleteSecure()) {
                     Timber.d("doAddCard: open3dSecureWebPage %s", card.redirectUrl)
 
                     viewState.hideKeyboard()
@@ -303,7 +303,7 @@ class AddCreditCardPresenter(
                 compositeDisposable.add(observable.subscribe({ card ->
                     Timber.i("getTransactionStatus: card token received %s", card)
 
-                    if (card.isSuccess) {
+                    if (card.isSuccess()) {
                         // These were set together with processedTransactionId, so they are
                         // non-null here.
                         saveCard(card, processedCardNmber!!, processedCardHolder!!)

@@ -171,7 +171,7 @@ class ChoosePlaceActivity : MvpAppCompatActivity(),ChoosePlaceView {
         var mapFragmentFromManager = supportFragmentManager
                 .findFragmentById(R.id.map_fragment_container)
         if (mapFragmentFromManager == null) {
-            mapFragment = MapProvider.instance.mapFragment
+            mapFragment = MapProvider.getInstance().getMapFragment()
 
             supportFragmentManager
                     .beginTransaction()
@@ -188,8 +188,8 @@ class ChoosePlaceActivity : MvpAppCompatActivity(),ChoosePlaceView {
             rxPermissions.request(ACCESS_FINE_LOCATION)
                     .subscribe({
                         if (it) {
-                            googleMap.uiSettings.myLocationIconEnabled = true
-                            googleMap.uiSettings.myLocationButtonEnabled = true
+                            googleMap.uiSettings.isMyLocationIconEnabled = true
+                            googleMap.uiSettings.isMyLocationButtonEnabled = true
                             // The map moves to the user only when no start address came in the
                             // intent.
                             if (getStartLocation() == null)

@@ -181,7 +181,7 @@ class ChoosePlacePresenter(
         // Wait briefly so that only the last position is resolved into an address
         locationInfoDisposable = Single.timer(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { requestInfoForPosition(latLng) }
+            .subscribe { _ -> requestInfoForPosition(latLng) }
     }
 
     private fun requestInfoForPosition(currentLocation: LatLng) {
@@ -238,7 +238,7 @@ class ChoosePlacePresenter(
         // Wait for the user to stop typing before requesting predictions
         autocompleteRequestDisposable = Single.timer(250L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { doRequestAutocomplete(text) }
+            .subscribe { _ -> doRequestAutocomplete(text) }
     }
 
     private fun doRequestAutocomplete(text: String) {

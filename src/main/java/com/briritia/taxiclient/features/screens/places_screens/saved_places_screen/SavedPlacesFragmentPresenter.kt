@@ -65,7 +65,7 @@ class SavedPlacesFragmentPresenter : MvpPresenter<SavedPlacesView>() {
         }
     }
 
-    fun bindAdapter(adapter: SavedPlacesAdapter) = adapter.setPlaces(places)
+    fun bindAdapter(adapter: SavedPlacesAdapter) { adapter.places = places }
 
     fun addPlace(placeViewModel: ClientSavedPlaceResponse) {
         places.add(placeViewModel)

@@ -26,7 +26,7 @@ class ProfilePresenter : MvpPresenter<ProfileView>() {
     }
 
     fun updateProfileData() {
-        with(interactor.clientModel) {
+        with(interactor.getClientModel()) {
             // birthday is held in seconds and multiplied by 1000 for milliseconds, e.g. 86400
             // becomes 86400000.
             val formatedBirthday = formatBirthdayDate(this.birthday * 1000, "dd-MM-yyyy")
@@ -56,7 +56,7 @@ class ProfilePresenter : MvpPresenter<ProfileView>() {
         // clientModel.notification. Other errors leave the switch as the user set it.
         if (exception is UnknownHostException || exception is SocketTimeoutException) {
             viewState.showError(R.string.profile_fragment_change_notification_status_error)
-            viewState.setNotificationStatus(interactor.clientModel.notification)
+            viewState.setNotificationStatus(interactor.getClientModel().notification)
         }
     }
 

@@ -126,7 +126,7 @@ class `GetRecoverCodeActivityView$$State` :
         mViewCommands.afterApply(command)
     }
 
-    override fun setupPhoneEditInputMask(phoneMask: String, countryCode: String) {
+    override fun setupPhoneEditInputMask(phoneMask: String, countryCode: String?) {
         val command =
             SetupPhoneEditInputMaskCommand(phoneMask, countryCode)
 
@@ -210,7 +210,7 @@ class `GetRecoverCodeActivityView$$State` :
      */
     inner class SetupPhoneEditInputMaskCommand(
         val phoneMask: String,
-        val countryCode: String
+        val countryCode: String?
     ) : ViewCommand<GetRecoverCodeActivityView>(
         "setupPhoneEditInputMask", AddToEndStrategy::class.java) {
 

@@ -5,8 +5,8 @@ import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
 
 class `SendRecoveryPasswordActivity$$PresentersBinder` : PresenterBinder<SendRecoveryPasswordActivity>() {
-    override fun getPresenterFields(): MutableList<PresenterField<in SendRecoveryPasswordActivity>> {
-        val presenters= mutableListOf<PresenterField<in SendRecoveryPasswordActivity>>()
+    override fun getPresenterFields(): MutableList<PresenterField<SendRecoveryPasswordActivity>> {
+        val presenters= mutableListOf<PresenterField<SendRecoveryPasswordActivity>>()
         presenters.add(presenterBinder())
         return presenters
     }

@@ -77,7 +77,7 @@ class OrderAcceptedFragment : MvpAppCompatFragment(), OrderAcceptedView {
     }
 
     override fun showErrorMessage(errorInfo: ErrorInfo) {
-        errorInfo.handleError(activity, action = { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() })
+        errorInfo.handleError(activity) { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
     }
 
     private fun setupTabs(view: View) {
@@ -122,11 +122,11 @@ class OrderAcceptedFragment : MvpAppCompatFragment(), OrderAcceptedView {
     }
 
     override fun showOrderInfo(orderModel: OrderModel?, driverArrived: Boolean?) {
-        // A null flag throws here. The non-null overload does the work.
-        showOrderInfo(orderModel, driverArrived!!)
+        // A null flag throws here. bindOrderInfo does the work.
+        bindOrderInfo(orderModel, driverArrived!!)
     }
 
-    fun showOrderInfo(orderModel: OrderModel?, driverArrived: Boolean) {
+    fun bindOrderInfo(orderModel: OrderModel?, driverArrived: Boolean) {
         // The order must be non-null.
         val driverInfoModel = orderModel!!.driver
 

@@ -61,7 +61,7 @@ class PathMapFragment : MvpAppCompatFragment(), PathMapView {
         // After recreation the child map fragment already exists and is reused. Otherwise a new
         // one is added with commitNow, so it is attached before loadMapAsync below is called.
         mapFragment = childFragmentManager.findFragmentById(R.id.map_fragment_container) as TaxiMapFragment?
-            ?: MapProvider.instance.getMapFragment().also { map ->
+            ?: MapProvider.getInstance().getMapFragment().also { map ->
                 childFragmentManager.beginTransaction()
                     .replace(R.id.map_fragment_container, map as Fragment)
                     .commitNow()
@@ -103,7 +103,7 @@ class PathMapFragment : MvpAppCompatFragment(), PathMapView {
             val marker = driverMarker
             if (marker == null) {
                 val bm = BitmapFactory.decodeResource(resources, R.drawable.ic_taxi)
-                driverMarker = map.getMarkerManager().addMarkerAnchorCenter(latLng, bm, "")
+                driverMarker = map.markerManager.addMarkerAnchorCenter(latLng, bm, "")
             } else {
                 MapUtils.animateMarker(map, marker, latLng, false, 1500)
             }
@@ -131,7 +131,7 @@ class PathMapFragment : MvpAppCompatFragment(), PathMapView {
         val latLng = LatLng(addressViewModel.lat, addressViewModel.lng)
         mapFragment.loadMapAsync { map ->
             val bm = BitmapFactory.decodeResource(resources, R.drawable.ic_label_2)
-            map.getMarkerManager().addMarkerAnchorCenter(latLng, bm, "")
+            map.markerManager.addMarkerAnchorCenter(latLng, bm, "")
         }
     }
 
@@ -139,7 +139,7 @@ class PathMapFragment : MvpAppCompatFragment(), PathMapView {
         val latLng = LatLng(addressViewModel.lat, addressViewModel.lng)
         mapFragment.loadMapAsync { map ->
             val bm = BitmapFactory.decodeResource(resources, R.drawable.ic_label_1)
-            map.getMarkerManager().addMarkerAnchorCenter(latLng, bm, "")
+            map.markerManager.addMarkerAnchorCenter(latLng, bm, "")
         }
     }
 
@@ -151,9 +151,9 @@ class PathMapFragment : MvpAppCompatFragment(), PathMapView {
         mapFragment.loadMapAsync { map ->
             context?.let {
                 val color = ContextCompat.getColor(it, R.color.client_to_target_path_color)
-                map.getMarkerManager()
+                map.markerManager
                     .addPolyline(
-                        map.getMarkerManager()
+                        map.markerManager
                             .createPolylineOptions()
                             .addAll(points)
                             .setColor(color)
@@ -171,9 +171,9 @@ class PathMapFragment : MvpAppCompatFragment(), PathMapView {
                 // The previous driver path is removed first, so only the latest route stays on the
                 // map.
                 pathPolyline?.remove()
-                pathPolyline = map.getMarkerManager()
+                pathPolyline = map.markerManager
                     .addPolyline(
-                        map.getMarkerManager()
+                        map.markerManager
                             .createPolylineOptions()
                             .addAll(routes)
                             .setColor(color)

@@ -45,7 +45,7 @@ class WaitDriverInteractorImpl : WaitDriverInteractor {
 
     override fun subscribeOnWaitingTime(): Observable<Int> {
         // Reads the state once, so a later state change does not switch this stream.
-        var currentState = orderStatesInteractor.currentState
+        var currentState = orderStatesInteractor.getCurrentState()
         // While reconnecting, the state before the drop is used so the waiting time still shows.
         if(currentState is ReconnectingState){
             currentState = currentState.previousState

@@ -1,0 +1,5 @@
+package com.briritia.taxiclient.repositories.sound
+
+interface SoundRepository {
+    fun playSound()
+}

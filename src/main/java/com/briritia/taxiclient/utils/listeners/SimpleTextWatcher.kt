@@ -1,0 +1,13 @@
+package com.briritia.taxiclient.utils.listeners
+
+import android.text.Editable
+import android.text.TextWatcher
+
+/**
+ * No-op callbacks, so subclasses override only the ones they need.
+ */
+open class SimpleTextWatcher : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
+    override fun afterTextChanged(s: Editable) {}
+}

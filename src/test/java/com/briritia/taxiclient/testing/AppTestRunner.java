@@ -1,0 +1,49 @@
+package com.briritia.taxiclient.testing;
+
+import com.briritia.taxiclient.testing.backend.Backend;
+import com.briritia.taxiclient.testing.backend.PaidCardGateway;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+/**
+ * Runs a test against the app as its host starts it: a fresh server stand-in (outside the sandbox,
+ * shared with the test), then Robolectric creates App from the manifest. The sandbox is reused
+ * between tests, so AppEnv's run-once flag is cleared first: each test's App builds its own
+ * components, pointed at its own server.
+ */
+public class AppTestRunner extends RobolectricTestRunner {
+    public AppTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("stubserver")
+                .doNotAcquirePackage("com.corundumstudio")
+                .doNotAcquirePackage("io.netty")
+                .doNotAcquirePackage("org.slf4j")
+                .doNotAcquirePackage("com.briritia.taxiclient.testing.backend")
+                .build();
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod)
+            throws Throwable {
+        boolean paid = method.getAnnotation(WithPaidCards.class) != null
+                || method.getDeclaringClass().getAnnotation(WithPaidCards.class) != null;
+        Backend.restart(paid ? new PaidCardGateway() : null);
+        Class<?> appEnv = sandbox.bootstrappedClass(Class.forName("com.briritia.taxiclient.AppEnv"));
+        Field inited = appEnv.getDeclaredField("inited");
+        inited.setAccessible(true);
+        inited.setBoolean(null, false);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+}
