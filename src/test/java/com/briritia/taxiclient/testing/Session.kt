@@ -1,0 +1,44 @@
+package com.briritia.taxiclient.testing
+
+import com.briritia.taxiclient.dataset.preferences.AccountPreferences
+import com.briritia.taxiclient.testing.backend.Backend
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * A client registered on the test's server stand-in through its own protocol (sign-up, the SMS code
+ * it sent, confirmation), so a test of a later job can start signed in.
+ */
+object Session {
+    private val json = MediaType.parse("application/json")
+    private val http = OkHttpClient()
+
+    private fun post(path: String, body: JSONObject): String {
+        val request = Request.Builder().url(Backend.server().apiUrl() + path)
+            .post(RequestBody.create(json, body.toString())).build()
+        http.newCall(request).execute().use { response ->
+            val text = response.body()!!.string()
+            if (!response.isSuccessful) throw AssertionError("$path: ${response.code()} $text")
+            return text
+        }
+    }
+
+    /** Registers the client and returns its token. */
+    fun register(phone: String, password: String = "secret1"): String {
+        post("security/sign-up", JSONObject().put("phone", phone).put("password", password))
+        val code = Backend.server().sms().lastCodeFor(phone)
+        return JSONObject(post("security/confirm-sms", JSONObject().put("phone", phone).put("code", code)))
+            .getString("token")
+    }
+
+    /** Registers the client and stores its token as sign-in does, so the launcher goes on to the drawer. */
+    fun signedIn(phone: String = "375291234567", password: String = "secret1"): String {
+        val token = register(phone, password)
+        AccountPreferences(RuntimeEnvironment.getApplication()).token = token
+        return token
+    }
+}
