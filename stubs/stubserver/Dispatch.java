@@ -461,7 +461,7 @@ final class Dispatch {
         if (CARD.equals(order.paymentType) || order.paymentFailed) {
             long total = order.check.totalPrice;
             order.chargedTips = order.tipsMoney != null ? Math.round(order.tipsMoney * 100)
-                    : order.tipsPercent != null ? Math.round(total * order.tipsPercent / 100) : null;
+                    : order.tipsPercent != null ? Math.round(total * order.tipsPercent) : null;
         }
         socket.emit(order.client.id, "trip/ended");
     }

@@ -113,6 +113,7 @@ final class HttpRouter implements HttpHandler {
     private final Object lock;
     private final Function<String, Client> tokens;
     private final List<Route> routes = new ArrayList<>();
+    private final List<String> answered = new ArrayList<>();
 
     /** base: the context path, ending with '/'; tokens: the client of an Access-Token, or null. */
     HttpRouter(String base, Object lock, Function<String, Client> tokens) {
@@ -142,11 +143,22 @@ final class HttpRouter implements HttpHandler {
             e.printStackTrace();
             reply = json(500, new ApiError(500, "server.error", String.valueOf(e)).body());
         }
-        TaxiServer.log(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + reply.status);
+        String answer = exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + reply.status;
+        TaxiServer.log(answer);
+        synchronized (answered) {
+            answered.add(answer);
+        }
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply.body);
+        }
+    }
+
+    /** The calls answered so far, oldest first: "METHOD uri -> status". */
+    List<String> answered() {
+        synchronized (answered) {
+            return new ArrayList<>(answered);
         }
     }
 

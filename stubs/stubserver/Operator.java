@@ -79,6 +79,13 @@ public final class Operator {
         }
     }
 
+    /** The push tokens the client's apps have subscribed, oldest first. */
+    public java.util.List<String> pushTokens(String phone) {
+        synchronized (lock) {
+            return new java.util.ArrayList<>(accounts.byPhone(phone).pushTokens);
+        }
+    }
+
     public void accept(long orderId) {
         synchronized (lock) {
             dispatch.accept(dispatch.order(orderId), null);

@@ -24,6 +24,9 @@ final class SocketChannel {
         Configuration configuration = new Configuration();
         configuration.setHostname("127.0.0.1");
         configuration.setPort(port);
+        // A server started again on its port (stop, then start on the same ports) binds while the
+        // old connections still linger there.
+        configuration.getSocketConfig().setReuseAddress(true);
         configuration.setAuthorizationListener(data -> new AuthorizationResult(client(data.getHttpHeaders().get(TOKEN_HEADER)) != null));
         server = new SocketIOServer(configuration);
         server.addConnectListener(socket -> {

@@ -34,6 +34,7 @@ public final class TaxiServer {
     private final CardGatewayApi gatewayApi;
     private final Operator operator;
     private HttpServer http;
+    private HttpRouter api;
     private ExecutorService executor;
     private SocketChannel socket;
     private String apiUrl;
@@ -68,7 +69,7 @@ public final class TaxiServer {
         gatewayUrl = root + GATEWAY_PATH;
         accounts.filesUrl = root + FILES_PATH;
 
-        HttpRouter api = new HttpRouter(API_PATH, lock, accounts::byToken);
+        api = new HttpRouter(API_PATH, lock, accounts::byToken);
         TaxiApi.register(api, accounts, dispatch, gazetteer);
         HttpRouter gatewayRouter = new HttpRouter(GATEWAY_PATH, lock, token -> null);
         gatewayApi.register(gatewayRouter);
@@ -137,6 +138,11 @@ public final class TaxiServer {
     /** The card gateway's base URL, ending with '/'. */
     public String gatewayUrl() {
         return gatewayUrl;
+    }
+
+    /** The REST calls answered so far, oldest first, e.g. "POST /api/v1/security/sign-in -> 200". */
+    public java.util.List<String> calls() {
+        return api == null ? java.util.List.of() : api.answered();
     }
 
     /** The SMS messages sent, with their codes. */

@@ -45,7 +45,13 @@ public class RxPermissions {
                     new ActivityResultContracts.RequestMultiplePermissions(),
                     (Map<String, Boolean> result) -> {
                         launcher.get().unregister();
-                        boolean granted = !result.isEmpty();
+                        if (result.isEmpty()) {
+                            // A request interrupted by another one is answered with nothing: no
+                            // answer to emit.
+                            emitter.onComplete();
+                            return;
+                        }
+                        boolean granted = true;
                         for (String permission : permissions) {
                             granted &= Boolean.TRUE.equals(result.get(permission));
                         }

@@ -21,6 +21,7 @@ class OpenStreetMapPolyline(
 
     override fun remove() {
         // The polyline is taken off the map it was added to.
+        mapInstance.overlays.remove(polyline)
         polyline.onDetach(mapInstance)
     }
 }

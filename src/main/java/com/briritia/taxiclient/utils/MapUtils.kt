@@ -85,11 +85,12 @@ class MapUtils {
 
         /**
          * Initial bearing from one location to the other, in degrees clockwise from north,
-         * from 0 up to 360.
+         * from 0 up to 360; 0 when there is no previous location yet (the callers pass null
+         * with the first fix).
          */
         @JvmStatic
-        fun bearingBetweenLocations(from: LatLng, to: LatLng): Double =
-            (SphericalUtil.computeHeading(from, to) + 360) % 360
+        fun bearingBetweenLocations(from: LatLng?, to: LatLng): Double =
+            if (from == null) 0.0 else (SphericalUtil.computeHeading(from, to) + 360) % 360
 
         /**
          * True when point lies within distance of the segment from lineStart to lineEnd, all

@@ -15,8 +15,9 @@ import java.lang.reflect.Method;
 /**
  * Runs a test against the app as its host starts it: a fresh server stand-in (outside the sandbox,
  * shared with the test), then Robolectric creates App from the manifest. The sandbox is reused
- * between tests, so AppEnv's run-once flag is cleared first: each test's App builds its own
- * components, pointed at its own server.
+ * between tests, so what lives for the app's process is made anew first, as a new process would
+ * have it: AppEnv's run-once flag, the default EventBus and Moxy's presenter store. Each test's App
+ * builds its own components, pointed at its own server.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
@@ -44,6 +45,11 @@ public class AppTestRunner extends RobolectricTestRunner {
         Field inited = appEnv.getDeclaredField("inited");
         inited.setAccessible(true);
         inited.setBoolean(null, false);
+        Field eventBus = sandbox.bootstrappedClass(Class.forName("org.greenrobot.eventbus.EventBus"))
+                .getDeclaredField("defaultInstance");
+        eventBus.setAccessible(true);
+        eventBus.set(null, null);
+        sandbox.bootstrappedClass(Class.forName("com.arellomobile.mvp.MvpFacade")).getMethod("init").invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }

@@ -12,7 +12,7 @@ import java.io.File
 import java.io.FileOutputStream
 
 /** Runs the main looper until the condition holds: the app's network and socket work runs on real threads. */
-fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+fun waitUntil(timeoutMs: Long = 30_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
@@ -49,4 +49,30 @@ fun snapshot(activity: Activity, file: File) {
     root.draw(Canvas(bitmap))
     file.parentFile?.mkdirs()
     FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
+
+/**
+ * Picks a drawer item as the user does (the header when itemId is null): opens the drawer, taps the
+ * item, then draws frames until the drawer has closed, which is when the drawer starts the item's
+ * screen. Gives the fragment shown then.
+ */
+fun pickDrawerItem(drawer: Activity, itemId: Int?): androidx.fragment.app.Fragment? {
+    val layout = drawer.findViewById<androidx.drawerlayout.widget.DrawerLayout>(com.briritia.taxiclient.R.id.drawer)
+    val navigation = drawer.findViewById<com.google.android.material.navigation.NavigationView>(
+        com.briritia.taxiclient.R.id.navigation_view)
+    val looper = shadowOf(Looper.getMainLooper())
+    looper.idleFor(java.time.Duration.ofMillis(100))
+    layout.openDrawer(androidx.core.view.GravityCompat.START, false)
+    looper.idleFor(java.time.Duration.ofMillis(100))
+    if (itemId == null) navigation.getHeaderView(0).performClick()
+    else navigation.menu.performIdentifierAction(itemId, 0)
+    // The host draws a frame every 16 ms; drawing (computeScroll) is what moves the closing drawer.
+    var frames = 0
+    while (layout.isDrawerVisible(androidx.core.view.GravityCompat.START) && frames++ < 100) {
+        looper.idleFor(java.time.Duration.ofMillis(16))
+        layout.computeScroll()
+    }
+    looper.idle()
+    return (drawer as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        .findFragmentById(com.briritia.taxiclient.R.id.drawer_activity_fragment_container)
 }

@@ -41,4 +41,34 @@ object Session {
         AccountPreferences(RuntimeEnvironment.getApplication()).token = token
         return token
     }
+
+    /**
+     * Hands the push messages the server stand-in has queued (oldest first) to the app's push
+     * service, as the push host does; gives them.
+     */
+    fun deliverPushes(): List<stubserver.PushOutbox.PushMessage> {
+        val messages = Backend.server().pushes().take()
+        messages.forEach { deliverPush(it.data) }
+        return messages
+    }
+
+    /** One data message to the app's push service through the HMS push stand-in, as the push host does. */
+    fun deliverPush(data: Map<String, String?>) {
+        val values = android.os.Bundle()
+        data.forEach { (key, value) -> values.putString(key, value) }
+        val message = android.os.Bundle()
+        message.putBundle(com.huawei.hms.push.RemoteMessage.KEY_DATA, values)
+        deliverToPushService(android.content.Intent(com.huawei.hms.push.HmsMessageService.ACTION_MESSAGING_EVENT)
+            .putExtra(com.huawei.hms.push.HmsMessageService.EXTRA_MESSAGE, com.huawei.hms.push.RemoteMessage(message)))
+    }
+
+    /** Starts the service that the manifest declares for the push host's intent, with that intent. */
+    fun deliverToPushService(intent: android.content.Intent) {
+        val app = RuntimeEnvironment.getApplication()
+        val service = app.packageManager.queryIntentServices(android.content.Intent(intent).setPackage(app.packageName), 0)
+            .single().serviceInfo
+        val controller = org.robolectric.Robolectric.buildService(
+            Class.forName(service.name).asSubclass(android.app.Service::class.java), intent)
+        controller.create().startCommand(0, 1).destroy()
+    }
 }

@@ -1024,6 +1024,7 @@ public final class DaggerAppComponent {
       // Unlike the other presenters, this one receives the scoped ClientRepository rather than an
       // interactor from BusinessModule.
       MakeOrderPresenter_MembersInjector.injectClientRepository(instance, provideClientApiRepositoryProvider.get());
+      MakeOrderPresenter_MembersInjector.injectTipsInteractor(instance, tipsInteractor());
       return instance;
     }
 

@@ -33,12 +33,17 @@ import org.greenrobot.eventbus.Subscribe
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import com.briritia.taxiclient.features.screens.payment.tips.TipType
+import com.briritia.taxiclient.features.screens.payment.tips.TipsInteractor
 
 @InjectViewState
 class MakeOrderPresenter(val orderModel: OrderModel) : MvpPresenter<MakeOrderView>() {
 
     @Inject
     lateinit var clientRepository: ClientRepository
+
+    @Inject
+    lateinit var tipsInteractor: TipsInteractor
 
     private var paymentItems: List<PaymentItem>? = null
 
@@ -482,7 +487,11 @@ class MakeOrderPresenter(val orderModel: OrderModel) : MvpPresenter<MakeOrderVie
         } else if (payment.itemType == PaymentItemType.CARD) {
             val card = payment.card!!
             interactorPayments.setDefaultPaymentTypeWithoutNotify(PaymentType.CARD, card)
-            orderModel.payment = Payment(PaymentType.CARD, card.token, card.shortName)
+            orderModel.payment = Payment(PaymentType.CARD, card.token, card.shortName).apply {
+                // The tip chosen in the payment screen goes with the card payment.
+                tipsMoney = tipsInteractor.tipsValue.takeIf { tipsInteractor.tipsType == TipType.MONEY }
+                tipsPercent = tipsInteractor.tipsValue.takeIf { tipsInteractor.tipsType == TipType.PERCENT }
+            }
         }
         // Called with false from a user selection, so the list is redrawn with the new selection.
         if (!skipNotify) {

@@ -1,5 +1,6 @@
 package com.briritia.taxiclient.features.screens.order_screens.make_order_screen;
 
+import com.briritia.taxiclient.features.screens.payment.tips.TipsInteractor;
 import com.briritia.taxiclient.repositories.client.ClientRepository;
 
 import dagger.MembersInjector;
@@ -27,6 +28,10 @@ public final class MakeOrderPresenter_MembersInjector implements MembersInjector
     // The provider is asked on every injection, so whether instances are shared depends on its
     // scope.
     injectClientRepository(instance, clientRepositoryProvider.get());
+  }
+
+  public static void injectTipsInteractor(MakeOrderPresenter instance, TipsInteractor tipsInteractor) {
+    instance.tipsInteractor = tipsInteractor;
   }
 
   public static void injectClientRepository(

@@ -1,7 +1,7 @@
 package com.briritia.taxiclient.features.screens.places_screens.add_place_screen
 
 import android.app.Activity
-import android.app.DialogFragment
+import androidx.fragment.app.DialogFragment
 import android.app.Fragment
 import android.content.Context
 import android.content.Intent
@@ -114,6 +114,8 @@ class AddPlaceActivity : MvpAppCompatActivity(), AddPlaceActivityView {
     }
 
     private fun setupViews(savedInstanceState: Bundle?) {
+        // newIntent passes the place to edit; without it the screen adds a new one.
+        isEditing = intent.hasExtra(EXTRA_PLACE_VIEW_MODEL)
         addHomeButton(R.drawable.ic_back)
         buttonSelectAddress.setOnClickListener {
             presenter.onChoosePlaceClicked()
@@ -168,7 +170,7 @@ class AddPlaceActivity : MvpAppCompatActivity(), AddPlaceActivityView {
      * Убрать с экрана информационное сообщение
      */
     override fun hideLoading() {
-        val fragment = fragmentManager.findFragmentByTag(LOADING_DIALOG_FRAGMENT_TAG)
+        val fragment = supportFragmentManager.findFragmentByTag(LOADING_DIALOG_FRAGMENT_TAG)
         if (fragment is DialogFragment)
             fragment.dismiss()
     }
@@ -223,10 +225,9 @@ class AddPlaceActivity : MvpAppCompatActivity(), AddPlaceActivityView {
     private fun onConfirmButtonClick() {
         val currentAddress = txPlaceAddress.text.toString()
         val placeName = placeNameText.text.toString()
-        // The edit path sends only the address. The add path sends only the name, and the
-        // presenter supplies the address.
+        // Both paths send only the name, and the presenter supplies the address.
         if (isEditing) {
-            updatePlace(currentAddress)
+            updatePlace(placeName)
         } else {
             presenter.addSavedPlace(placeName)
         }

@@ -1,0 +1,129 @@
+package com.briritia.taxiclient.jobs.maps
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.briritia.taxiclient.R
+import com.briritia.taxiclient.features.screens.drawer_screen.DrawerActivity
+import com.briritia.taxiclient.features.screens.order_screens.root_order_screen.OrderFragment
+import com.briritia.taxiclient.testing.backend.Backend
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.json.JSONObject
+import org.osmdroid.config.Configuration
+import org.osmdroid.views.MapView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** Steps shared by the map and location tests. */
+internal object MapSteps {
+    const val PHONE = "375297770011"
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val json = MediaType.parse("application/json")
+    private val http = OkHttpClient()
+
+    /**
+     * osmdroid as the code sets it up (the code sets only its user agent) would keep its tile cache
+     * on the external storage it finds and download the tiles it draws. Here its files stay in the
+     * app's own storage and its downloader sees no network (osmdroid asks the phone's
+     * ConnectivityManager before each download), so no tile is ever fetched.
+     */
+    fun osmdroidOffline() {
+        Configuration.getInstance().osmdroidBasePath = File(app.filesDir, "osmdroid")
+        Configuration.getInstance().osmdroidTileCache = File(app.cacheDir, "osmdroid/tiles")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+    }
+
+    fun grant(vararg permissions: String) = shadowOf(app).grantPermissions(*permissions)
+
+    private val locationManager get() = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+    /** The phone's GPS reports this fix (the last known location, and to whoever listens). */
+    fun phoneAt(lat: Double, lng: Double, accuracy: Float = 5f) {
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat
+            longitude = lng
+            this.accuracy = accuracy
+            time = System.currentTimeMillis()
+        })
+    }
+
+    fun locationSwitchedOff() = shadowOf(locationManager).setLocationEnabled(false)
+
+    /** Runs the main looper's clock on (animations, delayed posts). */
+    fun passTime(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** The app from its launcher with the stored token: the drawer the launcher goes on to. */
+    fun startApp(): DrawerActivity {
+        grant(Manifest.permission.POST_NOTIFICATIONS)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val launcher = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
+        val login = Robolectric.buildActivity(launcher, Intent(launch)).setup().get()
+        return Robolectric.buildActivity(DrawerActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+    }
+
+    /** The screen the drawer's order container shows now. */
+    fun orderScreen(drawer: DrawerActivity): Fragment? {
+        val order = drawer.supportFragmentManager.findFragmentById(R.id.drawer_activity_fragment_container) as? OrderFragment
+        return order?.childFragmentManager?.findFragmentById(R.id.fragment_order_container)
+    }
+
+    /** The activity another one started, as Android would start it. */
+    fun <T : Activity> startedFrom(activity: Activity, type: Class<T>): T {
+        val intent = shadowOf(activity).nextStartedActivity!!
+        check(intent.component!!.className == type.name) { "started ${intent.component}" }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The osmdroid map the screen's map fragment (the provider's) shows. */
+    fun mapIn(activity: FragmentActivity): MapView =
+        activity.supportFragmentManager.findFragmentById(R.id.map_fragment_container)!!.requireView() as MapView
+
+    fun mapIn(fragment: Fragment): MapView =
+        fragment.childFragmentManager.findFragmentById(R.id.map_fragment_container)!!.requireView() as MapView
+
+    private fun call(token: String, path: String, body: JSONObject?): JSONObject {
+        val builder = Request.Builder().url(Backend.server().apiUrl() + path).header("Access-Token", token)
+        if (body != null) builder.post(RequestBody.create(json, body.toString()))
+        http.newCall(builder.build()).execute().use { response ->
+            val text = response.body()!!.string()
+            if (!response.isSuccessful) throw AssertionError("$path: ${response.code()} $text")
+            return JSONObject(text)
+        }
+    }
+
+    /** The stand-in's answer to the app's reverse look-up of a point. */
+    fun placeAt(token: String, lat: Double, lng: Double): JSONObject =
+        call(token, "places/by-location?lat=$lat&lng=$lng", null)
+
+    /** The stand-in's route between two points, as the app asks for it. */
+    fun route(token: String, from: DoubleArray, to: DoubleArray): JSONObject =
+        call(token, "directions?latFrom=${from[0]}&lngFrom=${from[1]}&latTo=${to[0]}&lngTo=${to[1]}", null)
+
+    val FROM = doubleArrayOf(53.9039, 27.5534)
+    val TO = doubleArrayOf(53.8905, 27.5500)
+
+    /** An order from Nemiga Street to the Railway Station, made as the app's order screen makes it. */
+    fun makeOrder(token: String): Long {
+        val request = JSONObject().put("platform", "ANDROID").put("description", "")
+            .put("from", JSONObject().put("address", "Nemiga Street 5").put("lat", FROM[0]).put("lng", FROM[1]))
+            .put("to", JSONObject().put("address", "Railway Station").put("lat", TO[0]).put("lng", TO[1]))
+            .put("payment", JSONObject().put("type", "CASH"))
+        val price = call(token, "orders/cost", request)
+        return call(token, "orders", request.put("preOrderId", price.getInt("preOrderId"))).getLong("id")
+    }
+}

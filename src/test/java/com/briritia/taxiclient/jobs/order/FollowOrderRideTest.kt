@@ -1,0 +1,168 @@
+package com.briritia.taxiclient.jobs.order
+
+import android.Manifest
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.briritia.taxiclient.R
+import com.briritia.taxiclient.features.screens.drawer_screen.DrawerActivity
+import com.briritia.taxiclient.features.screens.order_screens.check_screen.CheckFragment
+import com.briritia.taxiclient.features.screens.order_screens.make_order_screen.MakeOrderFragment
+import com.briritia.taxiclient.features.screens.order_screens.order_accepted_screens.order_accepted_screen.OrderAcceptedFragment
+import com.briritia.taxiclient.features.screens.order_screens.order_wait_screen.WaitDriverFragment
+import com.briritia.taxiclient.features.screens.order_screens.root_order_screen.OrderFragment
+import com.briritia.taxiclient.features.screens.order_screens.trip_status_screen.TripStatusFragment
+import com.briritia.taxiclient.features.services.order_service.OrderStatesService
+import com.briritia.taxiclient.features.services.order_service.models.base_states.OrderState
+import com.briritia.taxiclient.testing.AppTestRunner
+import com.briritia.taxiclient.testing.Session
+import com.briritia.taxiclient.testing.backend.Backend
+import com.briritia.taxiclient.testing.shadows.ShadowGifInfoHandle
+import com.briritia.taxiclient.testing.shownTexts
+import com.briritia.taxiclient.testing.waitUntil
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/** Steps shared by the follow-an-order tests: an order made through the stand-in's protocol, the app started. */
+internal object FollowOrderSteps {
+    const val PHONE = "375291112233"
+    private val json = MediaType.parse("application/json")
+    private val http = OkHttpClient()
+
+    private fun post(token: String, path: String, body: JSONObject): JSONObject {
+        val request = Request.Builder().url(Backend.server().apiUrl() + path).header("Access-Token", token)
+            .post(RequestBody.create(json, body.toString())).build()
+        http.newCall(request).execute().use { response ->
+            val text = response.body()!!.string()
+            if (!response.isSuccessful) throw AssertionError("$path: ${response.code()} $text")
+            return JSONObject(text)
+        }
+    }
+
+    /** Makes an order as the app's order screen does (its cost, then the order with that preOrderId); gives its id. */
+    fun makeOrder(token: String, description: String = ""): Long {
+        val request = JSONObject().put("platform", "ANDROID").put("description", description)
+            .put("from", JSONObject().put("address", "Nemiga Street 5").put("lat", 53.9039).put("lng", 27.5534))
+            .put("to", JSONObject().put("address", "Railway Station").put("lat", 53.8905).put("lng", 27.5500))
+            .put("payment", JSONObject().put("type", "CASH"))
+        val price = post(token, "orders/cost", request)
+        return post(token, "orders", request.put("preOrderId", price.getInt("preOrderId"))).getLong("id")
+    }
+
+    /** The app from its launcher with the stored token: the drawer the launcher goes on to. */
+    fun startApp(): DrawerActivity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val launcher = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
+        val login = Robolectric.buildActivity(launcher, Intent(launch)).setup().get()
+        val next = shadowOf(login).nextStartedActivity
+        return Robolectric.buildActivity(DrawerActivity::class.java, next).setup().get()
+    }
+
+    /**
+     * Plays the system's part for a started OrderStatesService: the app only asks Android to start
+     * it; the host creates it here from the intent the app sent.
+     */
+    fun runStartedOrderService(): OrderStatesService {
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals(OrderStatesService::class.java.name, started?.component?.className)
+        return Robolectric.buildService(OrderStatesService::class.java, started).create().startCommand(0, 1).get()
+    }
+
+    /** The text of the order-state notification shown now (null if none). */
+    fun orderNotification(): String? {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        return shadowOf(manager).getNotification(OrderState.NOTIFICATION_ID)
+            ?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString()
+    }
+
+    /** Counts the sounds the app plays (each one a MediaPlayer made and started). */
+    fun countSounds(): () -> Int {
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players.add(shadow) }
+        return { players.count { it.state != ShadowMediaPlayer.State.IDLE && it.state != ShadowMediaPlayer.State.INITIALIZED } }
+    }
+
+    /** The screen the order container shows now. */
+    fun orderScreen(drawer: DrawerActivity): Fragment? {
+        val order = drawer.supportFragmentManager.findFragmentById(R.id.drawer_activity_fragment_container) as? OrderFragment
+        return order?.childFragmentManager?.findFragmentById(R.id.fragment_order_container)
+    }
+}
+
+/**
+ * Following an order from the app's start to its receipt: the order is waiting for a driver when
+ * the app starts, the operator plays the dispatcher and the driver, each step reaches the app
+ * through the socket, and the order-state service shows one notification per state.
+ */
+@RunWith(AppTestRunner::class)
+@Config(shadows = [ShadowGifInfoHandle::class])
+class FollowOrderRideTest {
+
+    @Test
+    fun wholeRideFromWaitingForADriverToTheReceipt() {
+        val app = RuntimeEnvironment.getApplication()
+        val token = Session.signedIn(FollowOrderSteps.PHONE)
+        val id = FollowOrderSteps.makeOrder(token, "Second entrance")
+        val op = Backend.server().operator()
+        val sounds = FollowOrderSteps.countSounds()
+        val drawer = FollowOrderSteps.startApp()
+        fun screen() = FollowOrderSteps.orderScreen(drawer)
+        fun texts() = shownTexts(screen()!!.requireView())
+
+        // restored on start: waiting for a driver, with the order's addresses, comment and price
+        waitUntil { screen() is WaitDriverFragment }
+        assertTrue(texts().containsAll(listOf("Nemiga Street 5", "Railway Station", "Second entrance", "3 BYN")))
+        FollowOrderSteps.runStartedOrderService()
+        waitUntil { FollowOrderSteps.orderNotification()?.startsWith(app.getString(R.string.wait_for_aviable_driver, "")) == true }
+
+        waitUntil { op.connected(FollowOrderSteps.PHONE) }
+        op.accept(id)
+        waitUntil { screen() is OrderAcceptedFragment }
+        waitUntil { texts().containsAll(listOf("Ivan", "Volkswagen Polo", "1234 AB-7", "3.00 BYN")) }
+        assertEquals(app.getString(R.string.wait_for_car), FollowOrderSteps.orderNotification())
+        assertEquals(1, sounds())
+
+        op.confirm(id)
+        waitUntil { FollowOrderSteps.orderNotification() == app.getString(R.string.confirmed_car) }
+        op.arrive(id)
+        waitUntil { FollowOrderSteps.orderNotification() == app.getString(R.string.driver_arrived) }
+
+        op.start(id)
+        waitUntil { screen() is TripStatusFragment }
+        waitUntil { FollowOrderSteps.orderNotification() == app.getString(R.string.driwing) }
+        assertTrue(texts().containsAll(listOf("Ivan", "Volkswagen Polo", "1234 AB-7")))
+        // the car's first position on the way: the route from it to the destination is drawn
+        op.move(id)
+        waitUntil { drawer.findViewById<View>(R.id.vg_path_container).isShown }
+
+        op.end(id)
+        waitUntil { screen() is CheckFragment }
+        waitUntil { drawer.findViewById<View>(R.id.check_info_container).isShown }
+        assertEquals("3.00 BYN", drawer.findViewById<TextView>(R.id.tv_total).text.toString())
+        // the trip is over: the service is stopped
+        assertEquals(OrderStatesService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
+
+        drawer.findViewById<View>(R.id.btn_finish_order).performClick()
+        waitUntil { screen() is MakeOrderFragment }
+        assertEquals(-1, op.currentOrderId(FollowOrderSteps.PHONE))
+    }
+}
