@@ -9,6 +9,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.briritia.taxiclient.R
+import io.reactivex.schedulers.Schedulers
+import com.briritia.taxiclient.features.screens.payment.ChoosePaymentInteractorImpl
 import com.briritia.taxiclient.features.screens.drawer_screen.DrawerActivity
 import com.briritia.taxiclient.features.screens.payment.ChoosePaymentActivity
 import com.briritia.taxiclient.features.screens.payment.add.AddCreditCardActivity
@@ -137,6 +139,9 @@ class PaymentsTest {
 
         clickRow(payments, "master 5*** **** **** 4444")
         waitUntil { rows(payments) == listOf("Cash", "[x] master 5*** **** **** 4444", "Add a card") }
+
+        // The row is checked at once; the card is stored as the default in the background.
+        waitUntil { ChoosePaymentInteractorImpl().creditCardDao.getDefaultCard(true).subscribeOn(Schedulers.io()).blockingGet() != null }
 
         // The default is kept: the screen opened again shows the card chosen.
         val reopened = openPayments()
