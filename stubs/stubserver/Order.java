@@ -192,6 +192,7 @@ final class Order {
                 "to", to.json(),
                 "tripFeatures", features.stream().map(Feature::json).collect(Collectors.toList()),
                 "payment", Json.obj("type", paymentType, "cardToken", cardToken, "cardName", cardName,
+                        "tipsMoney", tipsMoney, "tipsPercent", tipsPercent,
                         "chargedTipsCost", chargedTips == null ? null : chargedTips / 100.0),
                 "expectedPrice", Json.money(expectedPrice()));
     }

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.briritia.taxiclient.testing.backend.Backend
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
@@ -17,7 +18,9 @@ fun waitUntil(timeoutMs: Long = 30_000, condition: () -> Boolean) {
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
         if (condition()) return
-        if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $timeoutMs ms")
+        if (System.currentTimeMillis() > end) {
+            throw AssertionError("condition not met in $timeoutMs ms; server calls: ${Backend.server()?.calls()}")
+        }
         Thread.sleep(20)
     }
 }

@@ -57,7 +57,11 @@ internal object AuthSteps {
 
     /** Waits until the activity shows the text (a snackbar, a message view). */
     fun waitForText(activity: Activity, text: String) {
-        waitUntil { texts(activity).any { it.contains(text) } }
+        try {
+            waitUntil { texts(activity).any { it.contains(text) } }
+        } catch (e: AssertionError) {
+            throw AssertionError("\"$text\" not shown, only ${texts(activity)}; ${e.message}")
+        }
     }
 
     fun string(id: Int): String = RuntimeEnvironment.getApplication().getString(id)

@@ -15,12 +15,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.briritia.taxiclient.R
+import com.briritia.taxiclient.dataset.preferences.OrderPreferences
 import com.briritia.taxiclient.features.screens.drawer_screen.DrawerActivity
 import com.briritia.taxiclient.features.screens.order_screens.make_order_screen.MakeOrderFragment
 import com.briritia.taxiclient.features.screens.order_screens.make_order_screen.business.MakeOrderInteractorImpl
 import com.briritia.taxiclient.features.screens.order_screens.make_order_screen.models.AddressViewModel
 import com.briritia.taxiclient.features.screens.order_screens.order_wait_screen.WaitDriverFragment
 import com.briritia.taxiclient.features.screens.payment.ChoosePaymentInteractorImpl
+import com.briritia.taxiclient.features.screens.payment.tips.TipType
 import com.briritia.taxiclient.features.screens.places_screens.choose_place_screen.ChoosePlaceActivity
 import com.briritia.taxiclient.models.payment.CreditCard
 import com.briritia.taxiclient.repositories.order.models.order.OrderModel
@@ -121,6 +123,8 @@ class MakeOrderTest {
             fullNumber = "4242424242424242"; holder = "IVAN IVANOV"; brand = "visa"; expMonth = 12; expYear = 2030
             token = "card-token-1"
         }).subscribeOn(Schedulers.io()).blockingGet()
+        // a 10% tip, kept as the payments screen keeps it
+        OrderPreferences(RuntimeEnvironment.getApplication()).setTips(TipType.PERCENT, 0.1f)
         val drawer = startApp()
 
         // from: where the phone is, named by the server; the tariff's description is shown
@@ -170,6 +174,7 @@ class MakeOrderTest {
         assertEquals("Entrance 2", order.getString("description"))
         assertEquals("CARD", order.getJSONObject("payment").getString("type"))
         assertEquals("card-token-1", order.getJSONObject("payment").getString("cardToken"))
+        assertEquals(0.1, order.getJSONObject("payment").getDouble("tipsPercent"), 1e-6)
     }
 
     @Test

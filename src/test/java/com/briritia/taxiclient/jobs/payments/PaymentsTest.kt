@@ -130,7 +130,7 @@ class PaymentsTest {
 
     @Test
     @WithPaidCards
-    fun chooseTheDefault() {
+    fun chooseTheDefaultAndDeleteIt() {
         val payments = openPayments()
         val (request, add) = addCard(payments, "5555 5555 5555 4444")
         waitUntil { add.isFinishing }
@@ -147,10 +147,16 @@ class PaymentsTest {
         val reopened = openPayments()
         assertEquals(listOf("Cash", "[x] master 5*** **** **** 4444", "Add a card"), rows(reopened))
 
-        // Tapping the chosen card opens its details.
+        // Tapping the chosen card opens its details, from which it is deleted; cash is the default then.
         clickRow(reopened, "master 5*** **** **** 4444")
         val details = ShadowDialog.getLatestDialog()
         assertTrue(shownTexts(details.window!!.decorView).contains("Card ending in 4444"))
+        // The tap also makes the order screen behind reload its payments; a user's pause lets that finish.
+        val tapped = System.currentTimeMillis()
+        waitUntil { System.currentTimeMillis() - tapped > 2000 }
+        details.findViewById<View>(R.id.txCancelOrder).performClick()
+        waitUntil { rows(reopened) == listOf("[x] Cash", "Add a card") }
+        assertEquals(listOf("[x] Cash", "Add a card"), rows(openPayments()))
     }
 
     @Test
