@@ -1,13 +1,19 @@
 package com.briritia.taxiclient.testing
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import com.briritia.taxiclient.dataset.preferences.AccountPreferences
+import com.briritia.taxiclient.features.screens.drawer_screen.DrawerActivity
 import com.briritia.taxiclient.testing.backend.Backend
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import org.json.JSONObject
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * A client registered on the test's server stand-in through its own protocol (sign-up, the SMS code
@@ -43,6 +49,21 @@ object Session {
     }
 
     /**
+     * The launcher activity from the manifest's launch intent, as the host starts the app. The user
+     * has allowed notifications and the [granted] permissions.
+     */
+    fun launch(vararg granted: String): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, *granted)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val launcher = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(launcher, Intent(launch)).setup().get()
+    }
+
+    /** The app from its launcher with the stored token: the drawer the launcher goes on to. */
+    fun startApp(vararg granted: String): DrawerActivity = startedActivity(launch(*granted), DrawerActivity::class.java)
+
+    /**
      * Hands the push messages the server stand-in has queued (oldest first) to the app's push
      * service, as the push host does; gives them.
      */
@@ -71,4 +92,21 @@ object Session {
             Class.forName(service.name).asSubclass(android.app.Service::class.java), intent)
         controller.create().startCommand(0, 1).destroy()
     }
+}
+
+/** Creates, as Android would, the activity of the given class that [from] started last. */
+fun <T : Activity> startedActivity(from: Activity, type: Class<T>): T =
+    Robolectric.buildActivity(type, startedIntent(from, type)).setup().get()
+
+/** The intent with which [from] last started an activity of the given class (waits for it). */
+fun startedIntent(from: Activity, type: Class<out Activity>): Intent {
+    var intent: Intent? = null
+    waitUntil {
+        while (true) {
+            val next = shadowOf(from).nextStartedActivity ?: break
+            if (next.component?.className == type.name) intent = next
+        }
+        intent != null
+    }
+    return intent!!
 }

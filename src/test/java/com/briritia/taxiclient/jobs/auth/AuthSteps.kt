@@ -1,6 +1,5 @@
 package com.briritia.taxiclient.jobs.auth
 
-import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -30,15 +29,6 @@ internal object AuthSteps {
 
     private val json = MediaType.parse("application/json")
     private val http = OkHttpClient()
-
-    /** The launcher activity from the manifest's launch intent, as the host starts the app. */
-    fun launch(): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val launcher = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(launcher, Intent(launch)).setup().get()
-    }
 
     /** Waits until an activity is started (by the app, from any screen), then creates it from its intent. */
     fun next(): Activity {

@@ -33,7 +33,7 @@ class LogoutExitTest {
 
     private fun startSignedIn(): DrawerActivity {
         Session.signedIn(PHONE)
-        AuthSteps.launch()
+        Session.launch()
         val drawer = AuthSteps.next() as DrawerActivity
         waitUntil { Backend.server().operator().connected(PHONE) }
         return drawer

@@ -30,7 +30,7 @@ class PasswordRecoveryTest {
     private val newPassword = "newpass7"
 
     private fun askForCode(number: String): GetRecoveryCodeAcitivty {
-        val login = AuthSteps.launch() as LoginActivity
+        val login = Session.launch() as LoginActivity
         login.findViewById<View>(R.id.text_recover_pass_login_activity).performClick()
         val ask = AuthSteps.next() as GetRecoveryCodeAcitivty
         ask.findViewById<EditText>(R.id.edit_activity_send_confirmation_code).append(number)

@@ -14,6 +14,7 @@ import com.briritia.taxiclient.features.screens.drawer_screen.DrawerActivity
 import com.briritia.taxiclient.jobs.auth.AuthSteps.PASSWORD
 import com.briritia.taxiclient.jobs.auth.AuthSteps.PHONE
 import com.briritia.taxiclient.testing.AppTestRunner
+import com.briritia.taxiclient.testing.Session
 import com.briritia.taxiclient.testing.backend.Backend
 import com.briritia.taxiclient.testing.shadows.ShadowGifInfoHandle
 import com.briritia.taxiclient.testing.waitUntil
@@ -31,7 +32,7 @@ class RegistrationTest {
 
     /** From the launcher to the code screen: form, offer dialog with the server's text, accept. */
     private fun signUp(): RegistrationCodeActivity {
-        val login = AuthSteps.launch() as LoginActivity
+        val login = Session.launch() as LoginActivity
         login.findViewById<View>(R.id.text_registration_code_activity).performClick()
         val registration = AuthSteps.next() as RegistrationActivity
         registration.findViewById<EditText>(R.id.edit_phone_registration_activity).append("291234567")

@@ -39,7 +39,7 @@ class RetrySignInTest {
     private fun startWithExpiredSession(): RetrySignInActivity {
         oldToken = Session.signedIn(PHONE, PASSWORD)
         Backend.server().operator().expire(PHONE)
-        AuthSteps.launch()
+        Session.launch()
         drawer = AuthSteps.next() as DrawerActivity
         waitUntil { shadowOf(drawer).peekNextStartedActivityForResult() != null }
         request = shadowOf(drawer).nextStartedActivityForResult.intent

@@ -34,7 +34,7 @@ class SignInTest {
         val token = Session.register(PHONE, PASSWORD)
         AuthSteps.makeOrder(token)
 
-        val login = AuthSteps.launch() as LoginActivity
+        val login = Session.launch() as LoginActivity
         val phone = login.findViewById<EditText>(R.id.edit_phone_login_activity)
         assertEquals("+375 ", phone.text.toString())
         phone.append("291234567")
@@ -54,7 +54,7 @@ class SignInTest {
     @Test
     fun wrongPasswordAndIncompleteFieldsAreRefused() {
         Session.register(PHONE, PASSWORD)
-        val login = AuthSteps.launch() as LoginActivity
+        val login = Session.launch() as LoginActivity
         val phone = login.findViewById<EditText>(R.id.edit_phone_login_activity)
         val send = login.findViewById<android.view.View>(R.id.button_send_login_activity)
         fun signIn(number: String, password: String, sent: Boolean, shown: String?) {

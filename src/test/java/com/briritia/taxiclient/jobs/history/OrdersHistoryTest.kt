@@ -1,8 +1,5 @@
 package com.briritia.taxiclient.jobs.history
 
-import android.Manifest
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -26,9 +23,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubserver.TaxiServer
 
 /** The drawer's trip history: the server's past orders, page by page, and repeating one. */
@@ -71,13 +65,7 @@ class OrdersHistoryTest {
     }
 
     private fun startApp(): DrawerActivity {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val launcher = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
-        val login = Robolectric.buildActivity(launcher, Intent(launch)).setup().get()
-        waitUntil { shadowOf(login).peekNextStartedActivity() != null }
-        val drawer = Robolectric.buildActivity(DrawerActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        val drawer = Session.startApp()
         waitUntil { drawer.supportFragmentManager.findFragmentById(R.id.drawer_activity_fragment_container) is OrderFragment }
         return drawer
     }

@@ -3,7 +3,6 @@ package com.briritia.taxiclient.jobs.maps
 import android.Manifest
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -13,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import com.briritia.taxiclient.R
 import com.briritia.taxiclient.features.screens.drawer_screen.DrawerActivity
 import com.briritia.taxiclient.features.screens.order_screens.root_order_screen.OrderFragment
+import com.briritia.taxiclient.testing.Session
 import com.briritia.taxiclient.testing.backend.Backend
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
@@ -68,13 +68,7 @@ internal object MapSteps {
     fun passTime(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     /** The app from its launcher with the stored token: the drawer the launcher goes on to. */
-    fun startApp(): DrawerActivity {
-        grant(Manifest.permission.POST_NOTIFICATIONS)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val launcher = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
-        val login = Robolectric.buildActivity(launcher, Intent(launch)).setup().get()
-        return Robolectric.buildActivity(DrawerActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
-    }
+    fun startApp(): DrawerActivity = Session.startApp()
 
     /** The screen the drawer's order container shows now. */
     fun orderScreen(drawer: DrawerActivity): Fragment? {

@@ -1,10 +1,8 @@
 package com.briritia.taxiclient.jobs.order
 
 import android.Manifest
-import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -66,15 +64,7 @@ internal object FollowOrderSteps {
     }
 
     /** The app from its launcher with the stored token: the drawer the launcher goes on to. */
-    fun startApp(): DrawerActivity {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val launcher = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
-        val login = Robolectric.buildActivity(launcher, Intent(launch)).setup().get()
-        val next = shadowOf(login).nextStartedActivity
-        return Robolectric.buildActivity(DrawerActivity::class.java, next).setup().get()
-    }
+    fun startApp(): DrawerActivity = Session.startApp(Manifest.permission.ACCESS_FINE_LOCATION)
 
     /**
      * Plays the system's part for a started OrderStatesService: the app only asks Android to start

@@ -3,7 +3,6 @@ package com.briritia.taxiclient.jobs.order
 import android.Manifest
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -64,17 +63,13 @@ class MakeOrderTest {
     /** The phone is in the centre with the location permissions granted; the client is signed in. */
     private fun startApp(): DrawerActivity {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 53.9006; longitude = 27.5590; time = System.currentTimeMillis(); accuracy = 5f
         })
         token = Session.signedIn(phone)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val launcher = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
-        val login = Robolectric.buildActivity(launcher, Intent(launch)).setup().get()
-        val drawer = Robolectric.buildActivity(DrawerActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        val drawer = Session.startApp(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         waitUntil { drawer.text(R.id.tv_from_place).isNotEmpty() }
         return drawer
     }

@@ -1,8 +1,5 @@
 package com.briritia.taxiclient.jobs.payments
 
-import android.Manifest
-import android.app.Activity
-import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -31,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -70,12 +66,7 @@ class ChangePaymentTest {
     private fun orderPayment(): JSONObject = call("GET", "client/current-state", null).getJSONObject("order").getJSONObject("payment")
 
     private fun startApp(): DrawerActivity {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val launcher = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
-        val login = Robolectric.buildActivity(launcher, Intent(launch)).setup().get()
-        val drawer = Robolectric.buildActivity(DrawerActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        val drawer = Session.startApp()
         waitUntil { orderFragments(drawer).any { it is TripStatusFragment } }
         return drawer
     }

@@ -49,10 +49,7 @@ class PaymentsTest {
         val app = RuntimeEnvironment.getApplication()
         if (!::drawer.isInitialized) {
             Session.signedIn()
-            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            val launcher = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
-            val login = Robolectric.buildActivity(launcher, Intent(launch)).setup().get()
-            drawer = Robolectric.buildActivity(DrawerActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+            drawer = Session.startApp()
         }
         drawer.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.payment, 0)
         val payments = Robolectric.buildActivity(ChoosePaymentActivity::class.java, shadowOf(drawer).nextStartedActivity)

@@ -11,6 +11,7 @@ import com.briritia.taxiclient.features.screens.places_screens.choose_place_scre
 import com.briritia.taxiclient.testing.AppTestRunner
 import com.briritia.taxiclient.testing.Session
 import com.briritia.taxiclient.testing.backend.Backend
+import com.briritia.taxiclient.testing.startedIntent
 import com.briritia.taxiclient.testing.waitUntil
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -49,7 +50,7 @@ class ChooseAddressTest {
     @Test
     fun searchAndPickAPrediction() {
         Session.signedIn()
-        drawer = startApp()
+        drawer = Session.startApp()
         val (intent, choose) = chooseFrom(R.id.tv_to_place)
 
         choose.search("nemiga 10")
@@ -68,7 +69,7 @@ class ChooseAddressTest {
     fun moveTheMapAndTakeTheAddressUnderItsCentre() {
         Session.signedIn()
         phoneAt(STATION_LAT, STATION_LNG)
-        drawer = startApp()
+        drawer = Session.startApp()
         waitUntil { drawer.text(R.id.tv_from_place).isNotEmpty() }
         assertEquals("Railway Station, Privokzalnaya Square 3, Minsk, Belarus", drawer.text(R.id.tv_from_place))
         val (intent, choose) = chooseFrom(R.id.tv_from_place)
@@ -92,7 +93,7 @@ class ChooseAddressTest {
     @Test
     fun noResult() {
         Session.signedIn()
-        drawer = startApp()
+        drawer = Session.startApp()
         val (_, choose) = chooseFrom(R.id.tv_to_place)
 
         choose.search("pobeditel")

@@ -10,7 +10,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.briritia.taxiclient.features.screens.drawer_screen.DrawerActivity
 import com.briritia.taxiclient.testing.backend.Backend
 import com.briritia.taxiclient.testing.shownTexts
 import com.briritia.taxiclient.testing.waitUntil
@@ -21,7 +20,6 @@ import okhttp3.RequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -43,33 +41,6 @@ fun phoneAt(lat: Double, lng: Double) {
         accuracy = 5f
         time = System.currentTimeMillis()
     })
-}
-
-/** The app from its launcher with a signed-in client: the drawer the launcher goes on to. */
-fun startApp(): DrawerActivity {
-    val app = RuntimeEnvironment.getApplication()
-    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-    val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-    val launcher = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
-    val login = Robolectric.buildActivity(launcher, Intent(launch)).setup().get()
-    return startedActivity(login, DrawerActivity::class.java)
-}
-
-/** Creates, as Android would, the activity of the given class that [from] started last. */
-fun <T : Activity> startedActivity(from: Activity, type: Class<T>): T =
-    Robolectric.buildActivity(type, startedIntent(from, type)).setup().get()
-
-/** The intent with which [from] started the activity of the given class last. */
-fun startedIntent(from: Activity, type: Class<out Activity>): Intent {
-    var intent: Intent? = null
-    waitUntil {
-        while (true) {
-            val next = shadowOf(from).nextStartedActivity ?: break
-            if (next.component?.className == type.name) intent = next
-        }
-        intent != null
-    }
-    return intent!!
 }
 
 /** Hands the result [child] finished with back to [caller], which started it with [request]. */

@@ -16,6 +16,8 @@ import com.briritia.taxiclient.testing.AppTestRunner
 import com.briritia.taxiclient.testing.Session
 import com.briritia.taxiclient.testing.backend.Backend
 import com.briritia.taxiclient.testing.pickDrawerItem
+import com.briritia.taxiclient.testing.startedActivity
+import com.briritia.taxiclient.testing.startedIntent
 import com.briritia.taxiclient.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,7 +50,7 @@ class SavedPlacesTest {
 
     /** Starts the app and opens the saved places from the drawer; true if the placeholder showed while loading. */
     private fun openSavedPlaces(): Boolean {
-        drawer = startApp()
+        drawer = Session.startApp()
         var placeholderWhileLoading = false
         drawer.supportFragmentManager.registerFragmentLifecycleCallbacks(
             object : FragmentManager.FragmentLifecycleCallbacks() {

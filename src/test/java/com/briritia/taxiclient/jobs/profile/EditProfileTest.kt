@@ -55,7 +55,7 @@ class EditProfileTest {
     private fun openEditor(token: String): Triple<DrawerActivity, Intent, EditProfileActivity> {
         Profiles.put(token, JSONObject().put("name", "Anna").put("surname", "Ivanova"))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val drawer = Profiles.startApp()
+        val drawer = Session.startApp()
         waitUntil { drawer.findViewById<TextView>(R.id.text_name_activity_drawer).text.toString() == "Anna Ivanova" }
         assertTrue(pickDrawerItem(drawer, null) is ProfileFragment)
         shadowOf(drawer).clickMenuItem(R.id.profile_fragment_menu_edit)

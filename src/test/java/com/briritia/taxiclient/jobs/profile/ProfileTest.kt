@@ -1,8 +1,5 @@
 package com.briritia.taxiclient.jobs.profile
 
-import android.Manifest
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
@@ -11,7 +8,6 @@ import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
 import com.briritia.taxiclient.R
-import com.briritia.taxiclient.features.screens.drawer_screen.DrawerActivity
 import com.briritia.taxiclient.features.screens.profile_screens.profile_screen.ProfileFragment
 import com.briritia.taxiclient.testing.AppTestRunner
 import com.briritia.taxiclient.testing.Session
@@ -27,8 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayOutputStream
@@ -47,7 +41,7 @@ class ProfileTest {
         Profiles.put(token, JSONObject().put("name", "Anna").put("surname", "Ivanova").put("birthday", birthday)
             .put("normalAvatarBase64", Profiles.png(60, 40)).put("minAvatarBase64", Profiles.png(30, 30)))
 
-        val drawer = Profiles.startApp()
+        val drawer = Session.startApp()
         val header = drawer.findViewById<TextView>(R.id.text_name_activity_drawer)
         waitUntil { header.text.toString() == "Anna Ivanova" }
 
@@ -77,17 +71,6 @@ class ProfileTest {
 internal object Profiles {
     private val json = MediaType.parse("application/json")
     private val http = OkHttpClient()
-
-    /** The launcher with a stored token goes on to the drawer; the notification permission is granted. */
-    fun startApp(): DrawerActivity {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val launcher = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
-        val login = Robolectric.buildActivity(launcher, Intent(launch)).setup().get()
-        waitUntil { shadowOf(login).peekNextStartedActivity() != null }
-        return Robolectric.buildActivity(DrawerActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
-    }
 
     /**
      * Like waitUntil, but the phone's clock runs meanwhile: Picasso hands its finished pictures on in

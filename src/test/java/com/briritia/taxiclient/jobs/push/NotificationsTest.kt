@@ -8,6 +8,7 @@ import com.briritia.taxiclient.testing.AppTestRunner
 import com.briritia.taxiclient.testing.Session
 import com.briritia.taxiclient.testing.backend.Backend
 import com.briritia.taxiclient.testing.pickDrawerItem
+import com.briritia.taxiclient.testing.startedIntent
 import com.briritia.taxiclient.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +33,7 @@ class NotificationsTest {
         operator.notify(PushSteps.PHONE, "New tariff", "Night trips are cheaper now.")
 
         val drawer = PushSteps.startApp()
-        val intent = PushSteps.startedIntent(drawer, NotificationActivity::class.java)
+        val intent = startedIntent(drawer, NotificationActivity::class.java)
         val screen = Robolectric.buildActivity(NotificationActivity::class.java, intent).setup().get()
         waitUntil { screen.title() == "New tariff" }
         assertEquals("Night trips are cheaper now.", screen.body())
@@ -62,13 +63,13 @@ class NotificationsTest {
         val drawer = PushSteps.startApp()
         // The start opened the unread one only.
         val unread = Robolectric.buildActivity(NotificationActivity::class.java,
-            PushSteps.startedIntent(drawer, NotificationActivity::class.java)).setup().get()
+            startedIntent(drawer, NotificationActivity::class.java)).setup().get()
         waitUntil { unread.title() == "Road works" }
         assertFalse(unread.shown(R.id.icArrowForward))
 
         pickDrawerItem(drawer, R.id.notifications)
         val all = Robolectric.buildActivity(NotificationActivity::class.java,
-            PushSteps.startedIntent(drawer, NotificationActivity::class.java)).setup().get()
+            startedIntent(drawer, NotificationActivity::class.java)).setup().get()
         waitUntil { all.title() == "Road works" }
         assertFalse(all.shown(R.id.icArrowBack))
         assertTrue(all.shown(R.id.icArrowForward))

@@ -1,23 +1,17 @@
 package com.briritia.taxiclient.jobs.push
 
-import android.Manifest
-import android.app.Activity
-import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.briritia.taxiclient.R
 import com.briritia.taxiclient.features.screens.drawer_screen.DrawerActivity
 import com.briritia.taxiclient.features.screens.order_screens.root_order_screen.OrderFragment
+import com.briritia.taxiclient.testing.Session
 import com.briritia.taxiclient.testing.backend.Backend
-import com.briritia.taxiclient.testing.waitUntil
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import org.json.JSONArray
 import org.json.JSONObject
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** What the notification and push tests share: the app's start, the stand-in's protocol, the order screen. */
 internal object PushSteps {
@@ -55,28 +49,7 @@ internal object PushSteps {
     }
 
     /** The launcher with a stored token goes on to the drawer; the user allows notifications. */
-    fun startApp(): DrawerActivity {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val launcher = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
-        val login = Robolectric.buildActivity(launcher, Intent(launch)).setup().get()
-        return Robolectric.buildActivity(DrawerActivity::class.java, startedIntent(login, DrawerActivity::class.java))
-            .setup().get()
-    }
-
-    /** The intent with which [from] last started an activity of the given class (waits for it). */
-    fun startedIntent(from: Activity, type: Class<out Activity>, timeoutMs: Long = 10_000): Intent {
-        var intent: Intent? = null
-        waitUntil(timeoutMs) {
-            while (true) {
-                val next = shadowOf(from).nextStartedActivity ?: break
-                if (next.component?.className == type.name) intent = next
-            }
-            intent != null
-        }
-        return intent!!
-    }
+    fun startApp(): DrawerActivity = Session.startApp()
 
     /** The drawer's order screen. */
     fun orderScreen(drawer: DrawerActivity): OrderFragment =
