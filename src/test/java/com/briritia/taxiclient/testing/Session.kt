@@ -23,14 +23,34 @@ object Session {
     private val json = MediaType.parse("application/json")
     private val http = OkHttpClient()
 
-    private fun post(path: String, body: JSONObject): String {
+    /**
+     * A call to the stand-in's REST API as the client of [token] (null: no one signed in); gives the
+     * answer's text, and fails the test on an error status.
+     */
+    fun call(token: String?, method: String, path: String, body: JSONObject? = null): String {
         val request = Request.Builder().url(Backend.server().apiUrl() + path)
-            .post(RequestBody.create(json, body.toString())).build()
-        http.newCall(request).execute().use { response ->
+            .method(method, body?.let { RequestBody.create(json, it.toString()) })
+        if (token != null) request.header("Access-Token", token)
+        http.newCall(request.build()).execute().use { response ->
             val text = response.body()!!.string()
-            if (!response.isSuccessful) throw AssertionError("$path: ${response.code()} $text")
+            if (!response.isSuccessful) throw AssertionError("$method $path: ${response.code()} $text")
             return text
         }
+    }
+
+    private fun post(path: String, body: JSONObject): String = call(null, "POST", path, body)
+
+    /**
+     * An order from Nemiga Street to the Railway Station, made as the app's order screen makes it (its
+     * cost, then the order with that preOrderId); gives its id.
+     */
+    fun makeOrder(token: String, payment: JSONObject = JSONObject().put("type", "CASH"), description: String = ""): Long {
+        val request = JSONObject().put("platform", "ANDROID").put("description", description)
+            .put("from", JSONObject().put("address", "Nemiga Street 5").put("lat", 53.9039).put("lng", 27.5534))
+            .put("to", JSONObject().put("address", "Railway Station").put("lat", 53.8905).put("lng", 27.5500))
+            .put("payment", payment)
+        val price = JSONObject(call(token, "POST", "orders/cost", request))
+        return JSONObject(call(token, "POST", "orders", request.put("preOrderId", price.getInt("preOrderId")))).getLong("id")
     }
 
     /** Registers the client and returns its token. */

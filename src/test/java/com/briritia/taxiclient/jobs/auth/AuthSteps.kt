@@ -73,25 +73,6 @@ internal object AuthSteps {
         http.newCall(request).execute().use { return it.isSuccessful }
     }
 
-    /** Makes an order through the stand-in's protocol as the order screen does (cost, then order); gives its id. */
-    fun makeOrder(token: String): Long {
-        val body = JSONObject().put("platform", "ANDROID")
-            .put("from", JSONObject().put("address", "Nemiga Street 5").put("lat", 53.9039).put("lng", 27.5534))
-            .put("to", JSONObject().put("address", "Railway Station").put("lat", 53.8905).put("lng", 27.5500))
-            .put("payment", JSONObject().put("type", "CASH"))
-        val price = post(token, "orders/cost", body)
-        return post(token, "orders", body.put("preOrderId", price.getInt("preOrderId"))).getLong("id")
-    }
-
-    private fun post(token: String, path: String, body: JSONObject): JSONObject {
-        val request = Request.Builder().url(Backend.server().apiUrl() + path).header("Access-Token", token)
-            .post(RequestBody.create(json, body.toString())).build()
-        http.newCall(request).execute().use { response ->
-            val text = response.body()!!.string()
-            if (!response.isSuccessful) throw AssertionError("$path: ${response.code()} $text")
-            return JSONObject(text)
-        }
-    }
 
     /** The screen the drawer's order container shows now. */
     fun orderScreen(drawer: DrawerActivity): Fragment? {

@@ -32,7 +32,7 @@ class SignInTest {
     @Test
     fun signInStoresTheTokenConnectsAndRestoresTheOrder() {
         val token = Session.register(PHONE, PASSWORD)
-        AuthSteps.makeOrder(token)
+        Session.makeOrder(token)
 
         val login = Session.launch() as LoginActivity
         val phone = login.findViewById<EditText>(R.id.edit_phone_login_activity)

@@ -12,10 +12,6 @@ import com.briritia.taxiclient.testing.Session
 import com.briritia.taxiclient.testing.backend.Backend
 import com.briritia.taxiclient.testing.pickDrawerItem
 import com.briritia.taxiclient.testing.waitUntil
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -29,18 +25,8 @@ import stubserver.TaxiServer
 @RunWith(AppTestRunner::class)
 class OrdersHistoryTest {
 
-    private val json = MediaType.parse("application/json")
-    private val http = OkHttpClient()
-
-    private fun call(path: String, token: String, body: JSONObject?): JSONObject {
-        val builder = Request.Builder().url(Backend.server().apiUrl() + path).header("Access-Token", token)
-        if (body != null) builder.post(RequestBody.create(json, body.toString()))
-        http.newCall(builder.build()).execute().use { response ->
-            val text = response.body()!!.string()
-            if (!response.isSuccessful) throw AssertionError("$path: ${response.code()} $text")
-            return JSONObject(text)
-        }
-    }
+    private fun call(path: String, token: String, body: JSONObject?): JSONObject =
+        JSONObject(Session.call(token, if (body != null) "POST" else "GET", path, body))
 
     /**
      * A trip made earlier by the client through the server's protocol (a cash order), driven to its

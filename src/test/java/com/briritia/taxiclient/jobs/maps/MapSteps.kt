@@ -13,11 +13,6 @@ import com.briritia.taxiclient.R
 import com.briritia.taxiclient.features.screens.drawer_screen.DrawerActivity
 import com.briritia.taxiclient.features.screens.order_screens.root_order_screen.OrderFragment
 import com.briritia.taxiclient.testing.Session
-import com.briritia.taxiclient.testing.backend.Backend
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
 import org.json.JSONObject
 import org.osmdroid.config.Configuration
 import org.osmdroid.views.MapView
@@ -32,8 +27,6 @@ internal object MapSteps {
     const val PHONE = "375297770011"
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val json = MediaType.parse("application/json")
-    private val http = OkHttpClient()
 
     /**
      * osmdroid as the code sets it up (the code sets only its user agent) would keep its tile cache
@@ -90,34 +83,16 @@ internal object MapSteps {
     fun mapIn(fragment: Fragment): MapView =
         fragment.childFragmentManager.findFragmentById(R.id.map_fragment_container)!!.requireView() as MapView
 
-    private fun call(token: String, path: String, body: JSONObject?): JSONObject {
-        val builder = Request.Builder().url(Backend.server().apiUrl() + path).header("Access-Token", token)
-        if (body != null) builder.post(RequestBody.create(json, body.toString()))
-        http.newCall(builder.build()).execute().use { response ->
-            val text = response.body()!!.string()
-            if (!response.isSuccessful) throw AssertionError("$path: ${response.code()} $text")
-            return JSONObject(text)
-        }
-    }
+    private fun call(token: String, path: String): JSONObject = JSONObject(Session.call(token, "GET", path))
 
     /** The stand-in's answer to the app's reverse look-up of a point. */
     fun placeAt(token: String, lat: Double, lng: Double): JSONObject =
-        call(token, "places/by-location?lat=$lat&lng=$lng", null)
+        call(token, "places/by-location?lat=$lat&lng=$lng")
 
     /** The stand-in's route between two points, as the app asks for it. */
     fun route(token: String, from: DoubleArray, to: DoubleArray): JSONObject =
-        call(token, "directions?latFrom=${from[0]}&lngFrom=${from[1]}&latTo=${to[0]}&lngTo=${to[1]}", null)
+        call(token, "directions?latFrom=${from[0]}&lngFrom=${from[1]}&latTo=${to[0]}&lngTo=${to[1]}")
 
     val FROM = doubleArrayOf(53.9039, 27.5534)
     val TO = doubleArrayOf(53.8905, 27.5500)
-
-    /** An order from Nemiga Street to the Railway Station, made as the app's order screen makes it. */
-    fun makeOrder(token: String): Long {
-        val request = JSONObject().put("platform", "ANDROID").put("description", "")
-            .put("from", JSONObject().put("address", "Nemiga Street 5").put("lat", FROM[0]).put("lng", FROM[1]))
-            .put("to", JSONObject().put("address", "Railway Station").put("lat", TO[0]).put("lng", TO[1]))
-            .put("payment", JSONObject().put("type", "CASH"))
-        val price = call(token, "orders/cost", request)
-        return call(token, "orders", request.put("preOrderId", price.getInt("preOrderId"))).getLong("id")
-    }
 }

@@ -130,7 +130,7 @@ class MapsTest {
         MapSteps.osmdroidOffline()
         MapSteps.grant(ACCESS_FINE_LOCATION)
         MapSteps.phoneAt(53.9050, 27.5530)
-        val id = MapSteps.makeOrder(token)
+        val id = Session.makeOrder(token)
         val operator = Backend.server().operator()
         operator.accept(id)
 
@@ -174,7 +174,7 @@ class MapsTest {
         val token = Session.signedIn(MapSteps.PHONE)
         MapSteps.osmdroidOffline()
         MapSteps.grant(ACCESS_FINE_LOCATION)
-        val id = MapSteps.makeOrder(token)
+        val id = Session.makeOrder(token)
         val operator = Backend.server().operator()
         operator.accept(id)
         operator.confirm(id)

@@ -26,7 +26,7 @@ class FollowOrderAcceptedTest {
 
     @Test
     fun driverInfoAndPathMapThenTheClientCancels() {
-        val id = FollowOrderSteps.makeOrder(Session.signedIn(FollowOrderSteps.PHONE))
+        val id = Session.makeOrder(Session.signedIn(FollowOrderSteps.PHONE))
         val drawer = FollowOrderSteps.startApp()
         waitUntil { FollowOrderSteps.orderScreen(drawer) is WaitDriverFragment }
         val op = Backend.server().operator()

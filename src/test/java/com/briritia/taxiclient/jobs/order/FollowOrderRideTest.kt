@@ -22,11 +22,6 @@ import com.briritia.taxiclient.testing.backend.Backend
 import com.briritia.taxiclient.testing.shadows.ShadowGifInfoHandle
 import com.briritia.taxiclient.testing.shownTexts
 import com.briritia.taxiclient.testing.waitUntil
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,29 +35,6 @@ import org.robolectric.shadows.ShadowMediaPlayer
 /** Steps shared by the follow-an-order tests: an order made through the stand-in's protocol, the app started. */
 internal object FollowOrderSteps {
     const val PHONE = "375291112233"
-    private val json = MediaType.parse("application/json")
-    private val http = OkHttpClient()
-
-    private fun post(token: String, path: String, body: JSONObject): JSONObject {
-        val request = Request.Builder().url(Backend.server().apiUrl() + path).header("Access-Token", token)
-            .post(RequestBody.create(json, body.toString())).build()
-        http.newCall(request).execute().use { response ->
-            val text = response.body()!!.string()
-            if (!response.isSuccessful) throw AssertionError("$path: ${response.code()} $text")
-            return JSONObject(text)
-        }
-    }
-
-    /** Makes an order as the app's order screen does (its cost, then the order with that preOrderId); gives its id. */
-    fun makeOrder(token: String, description: String = ""): Long {
-        val request = JSONObject().put("platform", "ANDROID").put("description", description)
-            .put("from", JSONObject().put("address", "Nemiga Street 5").put("lat", 53.9039).put("lng", 27.5534))
-            .put("to", JSONObject().put("address", "Railway Station").put("lat", 53.8905).put("lng", 27.5500))
-            .put("payment", JSONObject().put("type", "CASH"))
-        val price = post(token, "orders/cost", request)
-        return post(token, "orders", request.put("preOrderId", price.getInt("preOrderId"))).getLong("id")
-    }
-
     /** The app from its launcher with the stored token: the drawer the launcher goes on to. */
     fun startApp(): DrawerActivity = Session.startApp(Manifest.permission.ACCESS_FINE_LOCATION)
 
@@ -111,7 +83,7 @@ class FollowOrderRideTest {
     fun wholeRideFromWaitingForADriverToTheReceipt() {
         val app = RuntimeEnvironment.getApplication()
         val token = Session.signedIn(FollowOrderSteps.PHONE)
-        val id = FollowOrderSteps.makeOrder(token, "Second entrance")
+        val id = Session.makeOrder(token, description = "Second entrance")
         val op = Backend.server().operator()
         val sounds = FollowOrderSteps.countSounds()
         val drawer = FollowOrderSteps.startApp()

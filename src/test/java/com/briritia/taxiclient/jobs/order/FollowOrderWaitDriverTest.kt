@@ -28,7 +28,7 @@ class FollowOrderWaitDriverTest {
 
     @Test
     fun raiseTheCostThenCancelTheOrder() {
-        val id = FollowOrderSteps.makeOrder(Session.signedIn(FollowOrderSteps.PHONE))
+        val id = Session.makeOrder(Session.signedIn(FollowOrderSteps.PHONE))
         val drawer = FollowOrderSteps.startApp()
         waitUntil { FollowOrderSteps.orderScreen(drawer) is WaitDriverFragment }
         FollowOrderSteps.runStartedOrderService()
@@ -50,7 +50,7 @@ class FollowOrderWaitDriverTest {
 
     @Test
     fun noDriverFoundCancelsByTimeoutWithADialogAndASound() {
-        val id = FollowOrderSteps.makeOrder(Session.signedIn(FollowOrderSteps.PHONE))
+        val id = Session.makeOrder(Session.signedIn(FollowOrderSteps.PHONE))
         val sounds = FollowOrderSteps.countSounds()
         val drawer = FollowOrderSteps.startApp()
         waitUntil { FollowOrderSteps.orderScreen(drawer) is WaitDriverFragment }

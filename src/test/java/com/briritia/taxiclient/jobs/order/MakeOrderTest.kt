@@ -34,10 +34,6 @@ import com.briritia.taxiclient.utils.validator.ValidationErrorMessage
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import io.reactivex.schedulers.Schedulers
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -101,13 +97,8 @@ class MakeOrderTest {
         drawer.supportFragmentManager.findFragmentById(R.id.drawer_activity_fragment_container)!!
             .childFragmentManager.findFragmentById(R.id.fragment_order_container)
 
-    private val http = OkHttpClient()
-
-    private fun api(path: String, body: JSONObject? = null): JSONObject {
-        val request = Request.Builder().url(Backend.server().apiUrl() + path).header("Access-Token", token)
-        if (body != null) request.post(RequestBody.create(MediaType.parse("application/json"), body.toString()))
-        http.newCall(request.build()).execute().use { return JSONObject(it.body()!!.string()) }
-    }
+    private fun api(path: String, body: JSONObject? = null): JSONObject =
+        JSONObject(Session.call(token, if (body != null) "POST" else "GET", path, body))
 
     private fun JSONObject.penny() = getLong("rubles") * 100 + getLong("penny")
 

@@ -56,7 +56,7 @@ class OrderStateRestoreTest {
 
     @Test
     fun failedRestoreShowsTheSyncErrorAndRetryRestores() {
-        FollowOrderSteps.makeOrder(Session.signedIn(FollowOrderSteps.PHONE))
+        Session.makeOrder(Session.signedIn(FollowOrderSteps.PHONE))
         val restart = stopServer()
         val drawer = FollowOrderSteps.startApp()
 
@@ -74,7 +74,7 @@ class OrderStateRestoreTest {
 
     @Test
     fun aStepMissedWhileTheSocketWasDownIsRestoredOnReconnect() {
-        val id = FollowOrderSteps.makeOrder(Session.signedIn(FollowOrderSteps.PHONE))
+        val id = Session.makeOrder(Session.signedIn(FollowOrderSteps.PHONE))
         val drawer = FollowOrderSteps.startApp()
         waitUntil { FollowOrderSteps.orderScreen(drawer) is WaitDriverFragment }
         FollowOrderSteps.runStartedOrderService()
@@ -91,7 +91,7 @@ class OrderStateRestoreTest {
 
     @Test
     fun theServerAsksForARestore() {
-        val id = FollowOrderSteps.makeOrder(Session.signedIn(FollowOrderSteps.PHONE))
+        val id = Session.makeOrder(Session.signedIn(FollowOrderSteps.PHONE))
         val drawer = FollowOrderSteps.startApp()
         waitUntil { FollowOrderSteps.orderScreen(drawer) is WaitDriverFragment }
         waitUntil { op.connected(FollowOrderSteps.PHONE) }

@@ -35,7 +35,7 @@ class OrderStateTransitionsTest {
 
     @Test
     fun theDispatcherCancelsDuringTheTrip() {
-        val id = FollowOrderSteps.makeOrder(Session.signedIn(FollowOrderSteps.PHONE))
+        val id = Session.makeOrder(Session.signedIn(FollowOrderSteps.PHONE))
         val sounds = FollowOrderSteps.countSounds()
         val drawer = FollowOrderSteps.startApp()
         waitUntil { FollowOrderSteps.orderScreen(drawer) is WaitDriverFragment }
@@ -63,7 +63,7 @@ class OrderStateTransitionsTest {
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         // nothing listens there: the app's socket never connects
         System.setProperty("taxi.socket.url", "http://127.0.0.1:9")
-        val id = FollowOrderSteps.makeOrder(Session.signedIn(FollowOrderSteps.PHONE))
+        val id = Session.makeOrder(Session.signedIn(FollowOrderSteps.PHONE))
         val drawer = FollowOrderSteps.startApp()
         waitUntil { FollowOrderSteps.orderScreen(drawer) is WaitDriverFragment }
         val op = Backend.server().operator()

@@ -17,10 +17,6 @@ import com.briritia.taxiclient.testing.WithPaidCards
 import com.briritia.taxiclient.testing.backend.Backend
 import com.briritia.taxiclient.testing.waitUntil
 import io.reactivex.schedulers.Schedulers
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,18 +34,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class ChangePaymentTest {
 
-    private val http = OkHttpClient()
     private lateinit var token: String
 
-    private fun call(method: String, path: String, body: JSONObject?): JSONObject {
-        val request = Request.Builder().url(Backend.server().apiUrl() + path).header("Access-Token", token)
-            .method(method, body?.let { RequestBody.create(MediaType.parse("application/json"), it.toString()) }).build()
-        http.newCall(request).execute().use { response ->
-            val text = response.body()!!.string()
-            if (!response.isSuccessful) throw AssertionError("$path: ${response.code()} $text")
-            return JSONObject(text)
-        }
-    }
+    private fun call(method: String, path: String, body: JSONObject?): JSONObject =
+        JSONObject(Session.call(token, method, path, body))
 
     /** A signed-in client's order paid by a card, as the order screen sends it, its trip started. */
     private fun tripPaidByCard(cardToken: String): Long {

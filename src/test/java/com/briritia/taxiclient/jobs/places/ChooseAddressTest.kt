@@ -10,11 +10,8 @@ import com.briritia.taxiclient.features.screens.drawer_screen.DrawerActivity
 import com.briritia.taxiclient.features.screens.places_screens.choose_place_screen.ChoosePlaceActivity
 import com.briritia.taxiclient.testing.AppTestRunner
 import com.briritia.taxiclient.testing.Session
-import com.briritia.taxiclient.testing.backend.Backend
 import com.briritia.taxiclient.testing.startedIntent
 import com.briritia.taxiclient.testing.waitUntil
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -111,9 +108,6 @@ class ChooseAddressTest {
     /** What the server says is at a point. */
     private fun placeAt(lat: Double, lng: Double): JSONObject {
         val token = AccountPreferences(drawer).token
-        val request = Request.Builder()
-            .url(Backend.server().apiUrl() + "places/by-location?lat=$lat&lng=$lng")
-            .header("Access-Token", token).build()
-        OkHttpClient().newCall(request).execute().use { return JSONObject(it.body()!!.string()) }
+        return JSONObject(Session.call(token, "GET", "places/by-location?lat=$lat&lng=$lng"))
     }
 }

@@ -10,13 +10,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.briritia.taxiclient.testing.backend.Backend
+import com.briritia.taxiclient.testing.Session
 import com.briritia.taxiclient.testing.shownTexts
 import com.briritia.taxiclient.testing.waitUntil
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -82,32 +78,17 @@ fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 
 /** The saved places API of the stand-in, called as the client (e.g. from another phone). */
 object Places {
-    private val json = MediaType.parse("application/json")
-    private val http = OkHttpClient()
-
-    private fun call(token: String, method: String, path: String, body: JSONObject? = null): String {
-        val request = Request.Builder().url(Backend.server().apiUrl() + path)
-            .header("Access-Token", token)
-            .method(method, body?.let { RequestBody.create(json, it.toString()) })
-            .build()
-        http.newCall(request).execute().use { response ->
-            val text = response.body()!!.string()
-            if (!response.isSuccessful) throw AssertionError("$method $path: ${response.code()} $text")
-            return text
-        }
-    }
-
     fun add(token: String, name: String, address: String, lat: Double, lng: Double): Long =
-        JSONObject(call(token, "POST", "client/places", JSONObject().put("name", name)
+        JSONObject(Session.call(token, "POST", "client/places", JSONObject().put("name", name)
             .put("address", address).put("lat", lat).put("lng", lng))).getLong("id")
 
     fun delete(token: String, id: Long) {
-        call(token, "DELETE", "client/places/$id")
+        Session.call(token, "DELETE", "client/places/$id")
     }
 
     /** The client's places on the server, each as "name | address". */
     fun list(token: String): List<String> {
-        val array = JSONArray(call(token, "GET", "client/places"))
+        val array = JSONArray(Session.call(token, "GET", "client/places"))
         return (0 until array.length()).map {
             array.getJSONObject(it).let { p -> p.getString("name") + " | " + p.getString("address") }
         }

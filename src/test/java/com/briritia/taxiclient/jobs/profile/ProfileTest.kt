@@ -11,13 +11,8 @@ import com.briritia.taxiclient.R
 import com.briritia.taxiclient.features.screens.profile_screens.profile_screen.ProfileFragment
 import com.briritia.taxiclient.testing.AppTestRunner
 import com.briritia.taxiclient.testing.Session
-import com.briritia.taxiclient.testing.backend.Backend
 import com.briritia.taxiclient.testing.pickDrawerItem
 import com.briritia.taxiclient.testing.waitUntil
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,9 +64,6 @@ class ProfileTest {
 
 /** What the profile tests share: the app's start, the drawer, and the client's profile on the stand-in. */
 internal object Profiles {
-    private val json = MediaType.parse("application/json")
-    private val http = OkHttpClient()
-
     /**
      * Like waitUntil, but the phone's clock runs meanwhile: Picasso hands its finished pictures on in
      * batches after a short delay on its own looper.
@@ -90,17 +82,8 @@ internal object Profiles {
     }
 
     fun put(token: String, body: JSONObject) {
-        call(Request.Builder().put(RequestBody.create(json, body.toString())), token)
+        Session.call(token, "PUT", "client/profile", body)
     }
 
-    fun get(token: String): JSONObject = JSONObject(call(Request.Builder().get(), token))
-
-    private fun call(builder: Request.Builder, token: String): String {
-        val request = builder.url(Backend.server().apiUrl() + "client/profile").header("Access-Token", token).build()
-        http.newCall(request).execute().use { response ->
-            val text = response.body()!!.string()
-            if (!response.isSuccessful) throw AssertionError("client/profile: ${response.code()} $text")
-            return text
-        }
-    }
+    fun get(token: String): JSONObject = JSONObject(Session.call(token, "GET", "client/profile"))
 }

@@ -58,7 +58,7 @@ class NotificationsTest {
         val operator = Backend.server().operator()
         val old = operator.notify(PushSteps.PHONE, "Welcome", "Thank you for choosing us.")
         operator.notify(PushSteps.PHONE, "Road works", "Nemiga Street is closed until Monday.")
-        PushSteps.post(token, "notifications/$old/read")
+        Session.call(token, "POST", "notifications/$old/read")
 
         val drawer = PushSteps.startApp()
         // The start opened the unread one only.

@@ -78,7 +78,7 @@ class PushMessagesTest {
     @Test
     fun cardPaymentFailedPushMakesTheOrderScreenAskForAnotherPayment() {
         val token = Session.signedIn(PushSteps.PHONE)
-        val order = PushSteps.makeOrder(token, JSONObject().put("type", "CARD").put("cardToken", "card-1")
+        val order = Session.makeOrder(token, JSONObject().put("type", "CARD").put("cardToken", "card-1")
             .put("cardName", "VISA 4242"))
         val operator = Backend.server().operator()
         operator.accept(order)
@@ -136,7 +136,7 @@ class PushMessagesTest {
         waitUntil { PushSteps.orderStep(drawer) is MakeOrderFragment }
 
         // An order made from another of the client's phones; its pushes to this one were deleted.
-        PushSteps.makeOrder(token, JSONObject().put("type", "CASH"))
+        Session.makeOrder(token, JSONObject().put("type", "CASH"))
         waitUntil { true }
         assertTrue(PushSteps.orderStep(drawer) is MakeOrderFragment)
 
