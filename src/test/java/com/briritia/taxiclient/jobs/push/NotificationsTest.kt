@@ -10,6 +10,7 @@ import com.briritia.taxiclient.testing.backend.Backend
 import com.briritia.taxiclient.testing.pickDrawerItem
 import com.briritia.taxiclient.testing.startedIntent
 import com.briritia.taxiclient.testing.waitUntil
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -58,7 +59,7 @@ class NotificationsTest {
         val operator = Backend.server().operator()
         val old = operator.notify(PushSteps.PHONE, "Welcome", "Thank you for choosing us.")
         operator.notify(PushSteps.PHONE, "Road works", "Nemiga Street is closed until Monday.")
-        Session.call(token, "POST", "notifications/$old/read")
+        Session.call(token, "POST", "notifications/$old/read", JSONObject())
 
         val drawer = PushSteps.startApp()
         // The start opened the unread one only.
