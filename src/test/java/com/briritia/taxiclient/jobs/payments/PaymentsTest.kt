@@ -28,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -46,7 +45,6 @@ class PaymentsTest {
 
     /** Signed in, from the launcher to the drawer, then its payments item as the user picks it. */
     private fun openPayments(): Activity {
-        val app = RuntimeEnvironment.getApplication()
         if (!::drawer.isInitialized) {
             Session.signedIn()
             drawer = Session.startApp()
