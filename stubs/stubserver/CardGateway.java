@@ -16,4 +16,12 @@ public interface CardGateway {
 
     /** Decides a charge of amount (in penny) on a card given by its token: SUCCESSFUL or FAILED. */
     String charge(String cardToken, long amount);
+
+    /**
+     * Decides an authorization left INCOMPLETE once the bank's 3-D Secure page has returned:
+     * SUCCESSFUL or FAILED.
+     */
+    default String secure(String cardNumber, int amount) {
+        return FAILED;
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in of the taxi backend for runs and tests: the card gateway's REST calls (the app's
 // PaymentBePaidApi): a card is tokenized by a small authorization, later refunded; a transaction's
-// status may be asked again. The outcome of each authorization is the CardGateway's.
+// status may be asked again, which decides a pending 3-D Secure check. The outcome of each
+// authorization is the CardGateway's.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -28,6 +29,7 @@ final class CardGatewayApi {
         boolean test;
         String language;
         String redirectUrl;
+        String number;
         String createdAt;
         Map<String, Object> card;
     }
@@ -43,13 +45,22 @@ final class CardGatewayApi {
     void register(HttpRouter router) {
         router.open("POST", "transactions/authorizations", call -> authorize(Json.child(call.json(), "request")));
         router.open("POST", "transactions/refunds", call -> refund(Json.child(call.json(), "request")));
-        router.open("GET", "transactions/{uid}", call -> Json.obj("transaction", json(find(call.params.get("uid")))));
+        router.open("GET", "transactions/{uid}", call -> Json.obj("transaction", json(secure(find(call.params.get("uid"))))));
     }
 
     private Transaction find(String uid) {
         Transaction transaction = transactions.get(uid);
         if (transaction == null) {
             throw new ApiError(404, "not_found", "Transaction not found");
+        }
+        return transaction;
+    }
+
+    /** A pending 3-D Secure check is decided when its status is asked after the bank's page. */
+    private Transaction secure(Transaction transaction) {
+        if (CardGateway.INCOMPLETE.equals(transaction.status)) {
+            transaction.status = gateway.secure(transaction.number, transaction.amount);
+            transaction.message = CardGateway.SUCCESSFUL.equals(transaction.status) ? "Successfully processed" : "Declined";
         }
         return transaction;
     }
@@ -80,6 +91,7 @@ final class CardGatewayApi {
         transaction.trackingId = Json.str(request, "tracking_id");
         transaction.test = "true".equals(Json.str(request, "test"));
         transaction.language = Json.str(request, "language");
+        transaction.number = number;
         transaction.status = gateway.authorize(number, transaction.amount);
         transaction.message = CardGateway.SUCCESSFUL.equals(transaction.status) ? "Successfully processed"
                 : CardGateway.INCOMPLETE.equals(transaction.status) ? "3-D Secure verification is pending" : "Declined";

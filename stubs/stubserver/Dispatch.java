@@ -7,6 +7,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -308,7 +310,8 @@ final class Dispatch {
 
     /**
      * Ended trips, newest first, a page of HISTORY_PAGE with ids below before (0: from the newest),
-     * between two days in seconds (the end day included whole); a missing day does not limit.
+     * between two days given by a moment of each in seconds, both days whole in this machine's time
+     * zone; a missing day does not limit.
      */
     List<Map<String, Object>> history(Client client, long before, Double startDate, Double endDate) {
         List<Map<String, Object>> page = new ArrayList<>();
@@ -316,12 +319,19 @@ final class Dispatch {
             Order order = orders.get(i);
             long seconds = order.date / 1000;
             if (order.client == client && order.check != null && (before <= 0 || order.id < before)
-                    && (startDate == null || seconds >= startDate)
-                    && (endDate == null || seconds < endDate + 24 * 3600)) {
+                    && (startDate == null || seconds >= dayStart(startDate, 0))
+                    && (endDate == null || seconds < dayStart(endDate, 1))) {
                 page.add(order.saved());
             }
         }
         return page;
+    }
+
+    /** The start, in seconds, of the day days after the one that holds the moment. */
+    private static long dayStart(double seconds, int days) {
+        ZoneId zone = ZoneId.systemDefault();
+        return Instant.ofEpochSecond((long) seconds).atZone(zone).toLocalDate().plusDays(days)
+                .atStartOfDay(zone).toEpochSecond();
     }
 
     List<Map<String, Object>> tripFeatures() {

@@ -125,6 +125,7 @@ final class Order {
     Double tipsPercent;
     Long chargedTips;
     Driver driver;
+    /** When the driver is expected at the pickup (clock time in ms); sent as the seconds until then. */
     long expectedArrivalTime;
     double expectedArrivalDistance;
     long arrivedAt;
@@ -167,7 +168,7 @@ final class Order {
         }
         return Json.obj("id", driver.id,
                 "orderId", id,
-                "expectedArrivalTime", expectedArrivalTime,
+                "expectedArrivalTime", Math.max(0, (expectedArrivalTime - System.currentTimeMillis()) / 1000),
                 "carBrand", driver.carBrand,
                 "carNumber", driver.carNumber,
                 "fatherName", driver.fatherName,

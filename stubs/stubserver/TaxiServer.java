@@ -35,6 +35,7 @@ public final class TaxiServer {
     private final Operator operator;
     private HttpServer http;
     private HttpRouter api;
+    private HttpRouter gatewayRouter;
     private ExecutorService executor;
     private SocketChannel socket;
     private String apiUrl;
@@ -71,7 +72,7 @@ public final class TaxiServer {
 
         api = new HttpRouter(API_PATH, lock, accounts::byToken);
         TaxiApi.register(api, accounts, dispatch, gazetteer);
-        HttpRouter gatewayRouter = new HttpRouter(GATEWAY_PATH, lock, token -> null);
+        gatewayRouter = new HttpRouter(GATEWAY_PATH, lock, token -> null);
         gatewayApi.register(gatewayRouter);
         HttpRouter files = new HttpRouter(FILES_PATH, lock, token -> null);
         files.open("GET", "avatars/{clientId}/{kind}", call -> accounts.avatarFile(call.id("clientId"), call.params.get("kind")));
@@ -140,9 +141,17 @@ public final class TaxiServer {
         return gatewayUrl;
     }
 
-    /** The REST calls answered so far, oldest first, e.g. "POST /api/v1/security/sign-in -> 200". */
+    /**
+     * The REST calls answered so far, oldest first, e.g. "POST /api/v1/security/sign-in -> 200", then
+     * the card gateway's.
+     */
     public java.util.List<String> calls() {
-        return api == null ? java.util.List.of() : api.answered();
+        if (api == null) {
+            return java.util.List.of();
+        }
+        java.util.List<String> calls = new java.util.ArrayList<>(api.answered());
+        calls.addAll(gatewayRouter.answered());
+        return calls;
     }
 
     /** The SMS messages sent, with their codes. */

@@ -38,9 +38,9 @@ public class AppTestRunner extends RobolectricTestRunner {
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod)
             throws Throwable {
-        boolean paid = method.getAnnotation(WithPaidCards.class) != null
-                || method.getDeclaringClass().getAnnotation(WithPaidCards.class) != null;
-        Backend.restart(paid ? new PaidCardGateway() : null);
+        WithPaidCards paid = method.getAnnotation(WithPaidCards.class) != null
+                ? method.getAnnotation(WithPaidCards.class) : method.getDeclaringClass().getAnnotation(WithPaidCards.class);
+        Backend.restart(paid != null ? new PaidCardGateway(paid.secure()) : null);
         Class<?> appEnv = sandbox.bootstrappedClass(Class.forName("com.briritia.taxiclient.AppEnv"));
         Field inited = appEnv.getDeclaredField("inited");
         inited.setAccessible(true);

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import com.briritia.taxiclient.dataset.preferences.AccountPreferences
 import com.briritia.taxiclient.features.screens.drawer_screen.DrawerActivity
+import com.briritia.taxiclient.features.screens.onboarding.OnBoardingActivity
 import com.briritia.taxiclient.testing.backend.Backend
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
@@ -70,14 +71,19 @@ object Session {
 
     /**
      * The launcher activity from the manifest's launch intent, as the host starts the app. The user
-     * has allowed notifications and the [granted] permissions.
+     * has allowed notifications and the [granted] permissions, and closes the onboarding that a
+     * first start opens (OnBoardingTest follows it).
      */
     fun launch(vararg granted: String): Activity {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, *granted)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val launcher = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(launcher, Intent(launch)).setup().get()
+        val activity = Robolectric.buildActivity(launcher, Intent(launch)).setup().get()
+        if (shadowOf(app).peekNextStartedActivity()?.component?.className == OnBoardingActivity::class.java.name) {
+            shadowOf(app).nextStartedActivity
+        }
+        return activity
     }
 
     /** The app from its launcher with the stored token: the drawer the launcher goes on to. */

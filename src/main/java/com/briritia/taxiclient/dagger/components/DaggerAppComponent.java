@@ -987,6 +987,7 @@ public final class DaggerAppComponent {
         WaitDriverInteractorImpl instance) {
       WaitDriverInteractorImpl_MembersInjector.injectOrderRepository(instance, provideOrderRepositoryProvider.get());
       WaitDriverInteractorImpl_MembersInjector.injectOrderStatesInteractor(instance, provideOrderStatesInteractorProvider.get());
+      WaitDriverInteractorImpl_MembersInjector.injectPreferencesRepository(instance, provideUserPreferencesRepositoryProvider.get());
       return instance;
     }
 

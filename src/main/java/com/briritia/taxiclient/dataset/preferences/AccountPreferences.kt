@@ -14,6 +14,7 @@ class AccountPreferences(context: Context) {
         const val DIRECTION_KEY = "direction_key"
         const val KEY_FCM_TOKEN = "fcm__token"
         const val KEY_FCM_SUBSCRIBED = "fcm_token_client_subscribed"
+        const val KEY_ON_BOARDING_SHOWN = "on_boarding_shown"
     }
 
     private val userPrefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
@@ -59,6 +60,14 @@ class AccountPreferences(context: Context) {
             putBoolean(KEY_FCM_SUBSCRIBED, subscribed)
         }
 
+    /**
+     * Set once the onboarding has been shown. Sign-out blanks only the token, so this stays.
+     */
+    var onBoardingShown: Boolean
+        get() = getBoolean(KEY_ON_BOARDING_SHOWN)
+        set(shown) {
+            putBoolean(KEY_ON_BOARDING_SHOWN, shown)
+        }
 
     private fun getString(key: String): String {
         return userPrefs.getString(key, "")!!

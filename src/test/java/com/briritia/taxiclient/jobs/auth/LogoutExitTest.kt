@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowProcess
 
-/** Logout (the drawer's logout dialog) and exit (the drawer's exit item). */
+/** Logout (the drawer's logout item and its dialog) and exit (the drawer's exit item). */
 @RunWith(AppTestRunner::class)
 @Config(shadows = [ShadowGifInfoHandle::class])
 class LogoutExitTest {
@@ -42,8 +42,7 @@ class LogoutExitTest {
     @Test
     fun logoutClearsTheTokenDropsTheSocketAndGoesBackToSignIn() {
         val drawer = startSignedIn()
-        // No menu item opens the logout dialog; the presenter is what shows it.
-        drawer.presenter.showLogoutDialog()
+        drawer.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.logout, 0)
         val dialog = AuthSteps.dialog { it is AlertDialog } as AlertDialog
         assertTrue(shownTexts(dialog.window!!.decorView).contains(AuthSteps.string(R.string.drawer_activity_logout_dialog_message)))
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

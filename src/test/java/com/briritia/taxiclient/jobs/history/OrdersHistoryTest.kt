@@ -1,5 +1,7 @@
 package com.briritia.taxiclient.jobs.history
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +21,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 import stubserver.TaxiServer
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
 
 /** The drawer's trip history: the server's past orders, page by page, and repeating one. */
 @RunWith(AppTestRunner::class)
@@ -42,6 +48,22 @@ class OrdersHistoryTest {
         operator.accept(id); operator.confirm(id); operator.arrive(id); operator.start(id); operator.end(id)
         call("orders/$id/check", token, null)
         return id
+    }
+
+    /** Moves a past trip to another moment on the server, as if it had been made then. */
+    private fun madeAt(id: Long, moment: Instant) {
+        val dispatch = TaxiServer::class.java.getDeclaredField("dispatch").apply { isAccessible = true }.get(Backend.server())
+        val order = dispatch.javaClass.getDeclaredMethod("order", Long::class.java).apply { isAccessible = true }.invoke(dispatch, id)
+        order.javaClass.getDeclaredField("date").apply { isAccessible = true }.setLong(order, moment.toEpochMilli())
+    }
+
+    /** Picks the day in one of the filter's date fields, in its date picker, as the user does. */
+    private fun pick(fragment: OrdersHistoryFragment, field: Int, day: LocalDate) {
+        fragment.requireView().findViewById<View>(field).performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { !picker.isShowing }
     }
 
     /** Runs the block while the server is busy: the app's calls wait for its answer until the block ends. */
@@ -78,7 +100,7 @@ class OrdersHistoryTest {
         val token = Session.signedIn()
         pastOrder(token, "Nemiga Street 5", "Railway Station", 0)
         pastOrder(token, "Kalvariyskaya Street 10", "Minsk-Arena", 1)
-        pastOrder(token, "Partizansky Avenue 20", "National Library", 2)
+        madeAt(pastOrder(token, "Partizansky Avenue 20", "National Library", 2), Instant.parse("2026-12-16T18:05:00Z"))
         val drawer = startApp()
 
         val fragment = whileServerBusy {
@@ -92,6 +114,7 @@ class OrdersHistoryTest {
         waitUntil { rows(list) == 3 }
         assertFalse(placeholder(fragment).shows(R.id.psv_progress_bar))
         assertEquals(listOf("Partizansky Avenue 20", "Kalvariyskaya Street 10", "Nemiga Street 5"), (0..2).map { fromAddress(rowAt(list, it)) })
+        assertEquals("18:05 16.12.2026", rowAt(list, 0).findViewById<TextView>(R.id.tv_date).text.toString())
         // Fewer than a page: the footer says the list has ended.
         val footer = rowAt(list, 3)
         assertEquals(drawer.getString(R.string.no_more_saved_orders), footer.findViewById<TextView>(R.id.psv_tv_message).text.toString())
@@ -99,6 +122,31 @@ class OrdersHistoryTest {
         rowAt(list, 1).findViewById<View>(R.id.btn_repeat_order).performClick()
         waitUntil { drawer.findViewById<TextView>(R.id.tv_from_place)?.text?.toString() == "Kalvariyskaya Street 10" }
         assertEquals("Minsk-Arena", drawer.findViewById<TextView>(R.id.tv_to_place).text.toString())
+    }
+
+    @Test
+    fun theDateFilterTakesWholeDays() {
+        val token = Session.signedIn()
+        // a trip made yesterday, early in the day (the picker hands on each day at the moment of picking)
+        val zone = ZoneId.systemDefault()
+        val yesterday = LocalDate.now(zone).minusDays(1)
+        madeAt(pastOrder(token, "Nemiga Street 5", "Railway Station", 0), yesterday.atStartOfDay(zone).plusMinutes(1).toInstant())
+        val drawer = startApp()
+        val fragment = pickDrawerItem(drawer, R.id.trip_history) as OrdersHistoryFragment
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_fragment_orders_history)
+        waitUntil { rows(list) == 1 }
+
+        pick(fragment, R.id.tv_filter_from_date, yesterday.minusDays(1))
+        pick(fragment, R.id.tv_filter_to_date, yesterday.minusDays(1))
+        fragment.requireView().findViewById<View>(R.id.btn_search).performClick()
+        waitUntil { placeholder(fragment).shows(R.id.psv_tv_message) }
+        assertEquals(0, rows(list))
+
+        pick(fragment, R.id.tv_filter_to_date, yesterday)
+        pick(fragment, R.id.tv_filter_from_date, yesterday)
+        fragment.requireView().findViewById<View>(R.id.btn_search).performClick()
+        waitUntil { rows(list) == 1 }
+        assertEquals("Nemiga Street 5", fromAddress(rowAt(list, 0)))
     }
 
     @Test

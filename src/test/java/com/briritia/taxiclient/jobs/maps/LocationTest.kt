@@ -99,8 +99,9 @@ class LocationTest {
 
     @Test
     fun deniedPermissionIsExplainedAndAskedAgainWhilePermanentDenialOpensTheSettings() {
-        Session.signedIn(MapSteps.PHONE)
+        val token = Session.signedIn(MapSteps.PHONE)
         MapSteps.osmdroidOffline()
+        MapSteps.phoneAt(53.9314, 27.6459)
         shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(ACCESS_FINE_LOCATION, true)
         val drawer = MapSteps.startApp()
 
@@ -114,13 +115,18 @@ class LocationTest {
         waitUntil { ShadowDialog.getLatestDialog() !== explanation }
         val again = ShadowDialog.getLatestDialog() as AlertDialog
         again.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals("", fromField(drawer))
+        MapSteps.grant(ACCESS_FINE_LOCATION)
         assertTrue(answerPermission(drawer, true).contains(ACCESS_FINE_LOCATION))
-        // Granted: nothing more is explained.
+        // Granted: nothing more is explained, and the pickup is where the phone is.
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(again.isShowing)
         assertSame(again, ShadowDialog.getLatestDialog())
+        val place = MapSteps.placeAt(token, 53.9314, 27.6459).getString("fullAddress")
+        waitUntil { fromField(drawer) == place }
 
         // Refused for good: the app's settings page opens, where it can be granted by hand.
+        shadowOf(app).denyPermissions(ACCESS_FINE_LOCATION)
         shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(ACCESS_FINE_LOCATION, false)
         val restarted = MapSteps.startApp()
         answerPermission(restarted, false)

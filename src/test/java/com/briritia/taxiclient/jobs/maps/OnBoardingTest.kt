@@ -1,37 +1,36 @@
 package com.briritia.taxiclient.jobs.maps
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
+import com.briritia.taxiclient.business.draweractivity.DrawerActivityInteractorImpl
+import com.briritia.taxiclient.features.screens.auth_screens.sign_in_screen.LoginActivity
 import com.briritia.taxiclient.features.screens.onboarding.OnBoardingActivity
 import com.briritia.taxiclient.testing.AppTestRunner
 import com.briritia.taxiclient.testing.shownTexts
+import com.briritia.taxiclient.testing.startedActivity
 import com.briritia.taxiclient.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
- * Onboarding: the manifest declares OnBoardingActivity (nothing in the app starts it), it pages
- * through its three slides, and Skip or Done closes it.
+ * Onboarding: the sign-in screen (the launcher) opens it on the first start of an install, and not
+ * again, even after a sign-out; it pages through its three slides, and Skip or Done closes it.
  */
 @RunWith(AppTestRunner::class)
 class OnBoardingTest {
 
-    private fun open(): OnBoardingActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, OnBoardingActivity::class.java)
-        assertNotNull("declared in the manifest", app.packageManager.resolveActivity(intent, 0))
-        return Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup().get()
-    }
+    private fun signInScreen(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+
+    private fun open(): OnBoardingActivity = startedActivity(signInScreen(), OnBoardingActivity::class.java)
 
     /** The texts of the slide on screen (the pager resumes only its current slide). */
     private fun slideTexts(activity: FragmentActivity): List<String> =
@@ -71,9 +70,15 @@ class OnBoardingTest {
     }
 
     @Test
-    fun skipClosesItFromTheFirstSlide() {
+    fun skipClosesItFromTheFirstSlideAndTheNextStartsDoNotShowIt() {
         val activity = open()
         barButton(activity, "SKIP").performClick()
         assertTrue(activity.isFinishing)
+
+        // A sign-out clears the client's data, not the flag: the sign-in screen opens nothing more.
+        DrawerActivityInteractorImpl().run { logoutUser(); clearUserPreferences() }
+        val again = signInScreen()
+        assertFalse(again.isFinishing)
+        assertNull(shadowOf(again).nextStartedActivity)
     }
 }

@@ -13,11 +13,14 @@ import com.briritia.taxiclient.testing.backend.Backend
 import com.briritia.taxiclient.testing.shadows.ShadowGifInfoHandle
 import com.briritia.taxiclient.testing.shownTexts
 import com.briritia.taxiclient.testing.waitUntil
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
 
 /** A driver accepted the order (OrderAcceptedFragment: driver info and path map tabs), then the client cancels. */
 @RunWith(AppTestRunner::class)
@@ -26,12 +29,14 @@ class FollowOrderAcceptedTest {
 
     @Test
     fun driverInfoAndPathMapThenTheClientCancels() {
-        val id = Session.makeOrder(Session.signedIn(FollowOrderSteps.PHONE))
+        val token = Session.signedIn(FollowOrderSteps.PHONE)
+        val id = Session.makeOrder(token)
         val drawer = FollowOrderSteps.startApp()
         waitUntil { FollowOrderSteps.orderScreen(drawer) is WaitDriverFragment }
         val op = Backend.server().operator()
         waitUntil { op.connected(FollowOrderSteps.PHONE) }
 
+        val acceptedAt = System.currentTimeMillis()
         op.accept(id)
         waitUntil { FollowOrderSteps.orderScreen(drawer) is OrderAcceptedFragment }
         val accepted = FollowOrderSteps.orderScreen(drawer) as OrderAcceptedFragment
@@ -39,7 +44,15 @@ class FollowOrderAcceptedTest {
         assertTrue(pages.any { it is DriverInfoFragment } && pages.any { it is PathMapFragment })
         val driverPage = pages.first { it is DriverInfoFragment }.requireView()
         waitUntil { shownTexts(driverPage).containsAll(listOf("Ivan", "Volkswagen Polo", "1234 AB-7", "Nemiga Street 5")) }
-        assertTrue(shownTexts(accepted.requireView()).any { it.startsWith("Arrives at ") })
+        // the arrival: now plus the time of the driver's way to the pickup
+        val taxis = JSONArray(Session.call(token, "GET", "drivers/online-positions"))
+        val taxi = (0 until taxis.length()).map { taxis.getJSONObject(it) }
+            .single { it.getString("orderStatus") == "ACCEPTED" }.getJSONObject("driverLocation")
+        val way = JSONObject(Session.call(token, "GET", "directions?latFrom=${taxi.getDouble("lat")}" +
+            "&lngFrom=${taxi.getDouble("lng")}&latTo=53.9039&lngTo=27.5534")).getLong("timeTotal") * 1000
+        val shown = shownTexts(accepted.requireView()).single { it.startsWith("Arrives at ") }
+        val format = SimpleDateFormat("H:mm")
+        assertTrue(shown, listOf(acceptedAt, System.currentTimeMillis()).any { shown == "Arrives at " + format.format(it + way) })
 
         accepted.requireView().findViewById<View>(R.id.btn_cancel).performClick()
         waitUntil { FollowOrderSteps.orderScreen(drawer) is MakeOrderFragment }

@@ -22,6 +22,7 @@ import com.briritia.taxiclient.testing.backend.Backend
 import com.briritia.taxiclient.testing.shadows.ShadowGifInfoHandle
 import com.briritia.taxiclient.testing.shownTexts
 import com.briritia.taxiclient.testing.waitUntil
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -83,8 +84,10 @@ class FollowOrderRideTest {
     fun wholeRideFromWaitingForADriverToTheReceipt() {
         val app = RuntimeEnvironment.getApplication()
         val token = Session.signedIn(FollowOrderSteps.PHONE)
-        val id = Session.makeOrder(token, description = "Second entrance")
         val op = Backend.server().operator()
+        // a campaign's fixed price for short trips
+        op.campaign(10.0, 2.0, 1, "Trips up to 10 km for 2 BYN")
+        val id = Session.makeOrder(token, description = "Second entrance")
         val sounds = FollowOrderSteps.countSounds()
         val drawer = FollowOrderSteps.startApp()
         fun screen() = FollowOrderSteps.orderScreen(drawer)
@@ -92,14 +95,14 @@ class FollowOrderRideTest {
 
         // restored on start: waiting for a driver, with the order's addresses, comment and price
         waitUntil { screen() is WaitDriverFragment }
-        assertTrue(texts().containsAll(listOf("Nemiga Street 5", "Railway Station", "Second entrance", "3 BYN")))
+        assertTrue(texts().containsAll(listOf("Nemiga Street 5", "Railway Station", "Second entrance", "2 BYN")))
         FollowOrderSteps.runStartedOrderService()
         waitUntil { FollowOrderSteps.orderNotification()?.startsWith(app.getString(R.string.wait_for_aviable_driver, "")) == true }
 
         waitUntil { op.connected(FollowOrderSteps.PHONE) }
         op.accept(id)
         waitUntil { screen() is OrderAcceptedFragment }
-        waitUntil { texts().containsAll(listOf("Ivan", "Volkswagen Polo", "1234 AB-7", "3.00 BYN")) }
+        waitUntil { texts().containsAll(listOf("Ivan", "Volkswagen Polo", "1234 AB-7", "2.00 BYN")) }
         assertEquals(app.getString(R.string.wait_for_car), FollowOrderSteps.orderNotification())
         assertEquals(1, sounds())
 
@@ -119,7 +122,16 @@ class FollowOrderRideTest {
         op.end(id)
         waitUntil { screen() is CheckFragment }
         waitUntil { drawer.findViewById<View>(R.id.check_info_container).isShown }
-        assertEquals("3.00 BYN", drawer.findViewById<TextView>(R.id.tv_total).text.toString())
+        // the receipt as the server made it: the campaign's price, the price without it, the included distance
+        assertEquals("2.00 BYN", drawer.findViewById<TextView>(R.id.tv_total).text.toString())
+        val check = JSONObject(Session.call(token, "GET", "orders/$id/check"))
+        val withoutCampaign = check.getJSONObject("totalPriceWithoutCampaign")
+        assertEquals(app.getString(R.string.rubles_template, withoutCampaign.getInt("rubles"), withoutCampaign.getInt("penny")),
+            drawer.findViewById<TextView>(R.id.tv_price_discount).text.toString())
+        assertTrue(drawer.findViewById<View>(R.id.tv_price_discount_title).isShown)
+        val included = check.getLong("includedDistance")
+        assertEquals(app.getString(R.string.distance_template, included / 1000, included % 1000 / 100),
+            drawer.findViewById<TextView>(R.id.tv_subscription_distance).text.toString())
         // the trip is over: the service is stopped
         assertEquals(OrderStatesService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
 

@@ -2,6 +2,7 @@ package com.briritia.taxiclient.jobs.order
 
 import android.widget.TextView
 import com.briritia.taxiclient.R
+import com.briritia.taxiclient.dataset.preferences.UserPreferences
 import com.briritia.taxiclient.features.screens.order_screens.make_order_screen.MakeOrderFragment
 import com.briritia.taxiclient.features.screens.order_screens.order_wait_screen.WaitDriverFragment
 import com.briritia.taxiclient.features.services.order_service.OrderStatesService
@@ -34,11 +35,18 @@ class FollowOrderWaitDriverTest {
         FollowOrderSteps.runStartedOrderService()
         val cost = drawer.findViewById<TextView>(R.id.txOrderCost)
         assertEquals("3 BYN", cost.text.toString())
+        // made elsewhere, the order has no start kept here: its countdown has run out
+        val countdown = drawer.findViewById<TextView>(R.id.tv_time)
+        waitUntil { countdown.text.toString() == "00:00" }
 
-        // a price up to 13.9 rubles is raised by 2
+        // a price up to 13.9 rubles is raised by 2; the countdown starts again, and so does the
+        // start kept for a restore
+        val raised = System.currentTimeMillis()
         drawer.findViewById<TextView>(R.id.cpAddCost).performClick()
         waitUntil { cost.text.toString() == "5 BYN" }
         assertTrue(Backend.server().operator().execute("orders").contains("5.00 BYN"))
+        assertTrue(countdown.text.toString() >= "00:58")
+        assertTrue(UserPreferences(RuntimeEnvironment.getApplication()).orderStartTime >= raised)
 
         drawer.findViewById<TextView>(R.id.button_cancel_activity_order).performClick()
         waitUntil { FollowOrderSteps.orderScreen(drawer) is MakeOrderFragment }

@@ -25,15 +25,18 @@ import com.briritia.taxiclient.features.screens.payment.tips.TipType
 import com.briritia.taxiclient.features.screens.places_screens.choose_place_screen.ChoosePlaceActivity
 import com.briritia.taxiclient.models.payment.CreditCard
 import com.briritia.taxiclient.repositories.order.models.order.OrderModel
+import com.briritia.taxiclient.repositories.order.models.order.PaymentType
 import com.briritia.taxiclient.testing.AppTestRunner
 import com.briritia.taxiclient.testing.Session
 import com.briritia.taxiclient.testing.backend.Backend
+import com.briritia.taxiclient.testing.startedIntent
 import com.briritia.taxiclient.testing.waitUntil
 import com.briritia.taxiclient.utils.validator.ValidateException
 import com.briritia.taxiclient.utils.validator.ValidationErrorMessage
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import io.reactivex.schedulers.Schedulers
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -55,6 +59,7 @@ class MakeOrderTest {
 
     private val phone = "375291234567"
     private lateinit var token: String
+    private lateinit var shown: ActivityController<DrawerActivity>
 
     /** The phone is in the centre with the location permissions granted; the client is signed in. */
     private fun startApp(): DrawerActivity {
@@ -65,14 +70,20 @@ class MakeOrderTest {
             latitude = 53.9006; longitude = 27.5590; time = System.currentTimeMillis(); accuracy = 5f
         })
         token = Session.signedIn(phone)
-        val drawer = Session.startApp(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val launcher = Session.launch(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shown = Robolectric.buildActivity(DrawerActivity::class.java, startedIntent(launcher, DrawerActivity::class.java)).setup()
+        val drawer = shown.get()
         waitUntil { drawer.text(R.id.tv_from_place).isNotEmpty() }
         return drawer
     }
 
-    /** Taps the "to" field and picks the first place the search finds for the query. */
+    /**
+     * Taps the "to" field and picks the first place the search finds for the query; the order screen
+     * is in the background meanwhile, as on a phone.
+     */
     private fun chooseTo(drawer: DrawerActivity, query: String) {
         drawer.findViewById<View>(R.id.tv_to_place).performClick()
+        shown.pause().stop()
         val request = shadowOf(drawer).nextStartedActivityForResult.intent
         val choose = Robolectric.buildActivity(ChoosePlaceActivity::class.java, request).setup().get()
         choose.findViewById<EditText>(R.id.et_place_name).setText(query)
@@ -82,7 +93,9 @@ class MakeOrderTest {
         waitUntil { places.adapter!!.itemCount == 0 }
         choose.findViewById<View>(R.id.btn_choose_place).performClick()
         assertTrue(choose.isFinishing)
+        shown.restart()
         shadowOf(drawer).receiveResult(request, shadowOf(choose).resultCode, shadowOf(choose).resultIntent)
+        shown.resume()
     }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -102,21 +115,39 @@ class MakeOrderTest {
 
     private fun JSONObject.penny() = getLong("rubles") * 100 + getLong("penny")
 
+    private fun saveCard(last4: String, token: String, default: Boolean) {
+        ChoosePaymentInteractorImpl().creditCardDao.insert(CreditCard().apply {
+            name = "VISA $last4"; shortName = "*$last4"; first1Number = "4"; last4Number = last4
+            fullNumber = "424242424242$last4"; holder = "IVAN IVANOV"; brand = "visa"; expMonth = 12; expYear = 2030
+            this.token = token; defaultCard = default
+        }).subscribeOn(Schedulers.io()).blockingGet()
+    }
+
     @Test
     fun makesAnOrderFromTheDrawer() {
-        ChoosePaymentInteractorImpl().creditCardDao.insert(CreditCard().apply {
-            name = "VISA 4242"; shortName = "*4242"; first1Number = "4"; last4Number = "4242"
-            fullNumber = "4242424242424242"; holder = "IVAN IVANOV"; brand = "visa"; expMonth = 12; expYear = 2030
-            token = "card-token-1"
-        }).subscribeOn(Schedulers.io()).blockingGet()
-        // a 10% tip, kept as the payments screen keeps it
-        OrderPreferences(RuntimeEnvironment.getApplication()).setTips(TipType.PERCENT, 0.1f)
+        saveCard("4471", "card-token-2", true)
+        saveCard("4242", "card-token-1", false)
+        // a card payment by default with a 10% tip, kept as the payments screen keeps them
+        OrderPreferences(RuntimeEnvironment.getApplication()).apply {
+            defaultPaymentType = PaymentType.CARD
+            setTips(TipType.PERCENT, 0.1f)
+        }
         val drawer = startApp()
 
         // from: where the phone is, named by the server; the tariff's description is shown
         assertEquals("Nezavisimosti Avenue 19, Minsk, Belarus", drawer.text(R.id.tv_from_place))
         assertTrue(drawer.text(R.id.txAddCostInfo).startsWith("Boarding: 3.00 BYN"))
         assertFalse(drawer.findViewById<View>(R.id.button_make_order_fragment_order).isEnabled)
+        // the info bar counts the taxis online
+        val online = JSONArray(Session.call(token, "GET", "drivers/online-positions")).length()
+        waitUntil { drawer.text(R.id.tx_info_bar) == "На линии: $online" }
+
+        // the other card than the default is chosen; the choice holds when the screen comes back
+        val payments = drawer.findViewById<ChipGroup>(R.id.cgPayments)
+        fun chips() = (0 until payments.childCount).map { (payments.getChildAt(it) as Chip).run { if (isChecked) "[x] $text" else "$text" } }
+        waitUntil { chips() == listOf("Cash", "[x] *4471", "*4242", "Add card") }
+        payments.getChildAt(2).performClick()
+        assertEquals(listOf("Cash", "*4471", "[x] *4242", "Add card"), chips())
 
         // a trip feature, then "to" from the search: the cost and its two routes
         val features = drawer.findViewById<RecyclerView>(R.id.rv_trip_features)
@@ -135,15 +166,10 @@ class MakeOrderTest {
         val cheaper = shownCost(drawer)
         assertEquals(variants.minOf { it.money.rubles * 100L + it.money.penny }, cheaper)
 
-        // raise the cost by the step, pay by the saved card, a note for the driver
+        // raise the cost by the step, a note for the driver
         drawer.findViewById<View>(R.id.cpAddCost).performClick()
         assertEquals(cheaper + 200, shownCost(drawer))
-        val payments = drawer.findViewById<ChipGroup>(R.id.cgPayments)
-        assertEquals(listOf("Cash", "*4242", "Add card"), (0 until payments.childCount).map { (payments.getChildAt(it) as Chip).text.toString() })
-        assertTrue((payments.getChildAt(0) as Chip).isChecked)
-        payments.getChildAt(1).performClick()
-        assertTrue((payments.getChildAt(1) as Chip).isChecked)
-        assertFalse((payments.getChildAt(0) as Chip).isChecked)
+        assertEquals(listOf("Cash", "*4471", "[x] *4242", "Add card"), chips())
         drawer.findViewById<EditText>(R.id.text_description_fragment_make_order).setText("Entrance 2")
 
         // the order is made: the server holds it as shown, the app waits for a driver

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.briritia.taxiclient.R
@@ -18,6 +19,7 @@ import com.briritia.taxiclient.models.payment.CreditCard
 import com.briritia.taxiclient.testing.AppTestRunner
 import com.briritia.taxiclient.testing.Session
 import com.briritia.taxiclient.testing.WithPaidCards
+import com.briritia.taxiclient.testing.backend.Backend
 import com.briritia.taxiclient.testing.shownTexts
 import com.briritia.taxiclient.testing.waitUntil
 import com.google.android.material.chip.Chip
@@ -86,6 +88,13 @@ class PaymentsTest {
 
     private fun shows(activity: Activity, text: String) = shownTexts(activity.window.decorView).contains(text)
 
+    /** The bank's 3-D Secure page, opened in the screen, returns to the address it was given. */
+    private fun returnFromBank(add: AddCreditCardActivity) {
+        val page = add.findViewById<WebView>(R.id.webView3dSecure)
+        waitUntil { page.isShown }
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, shadowOf(page).lastLoadedUrl)
+    }
+
     @Test
     fun declinedCardIsNotAdded() {
         val payments = openPayments()
@@ -124,6 +133,25 @@ class PaymentsTest {
     }
 
     @Test
+    @WithPaidCards(secure = true)
+    fun aCardIsAddedOnceTheBankPageReturnsAndAFailedCheckIsRefunded() {
+        val payments = openPayments()
+        val refunds = { Backend.server().calls().count { it.contains("transactions/refunds") } }
+        val (_, failing) = addCard(payments, "4000 0000 0000 0002")
+        returnFromBank(failing)
+        waitUntil { shows(failing, "Could not add the card") }
+        waitUntil { refunds() == 1 }
+        assertFalse(failing.isFinishing)
+
+        val (_, add) = addCard(payments, "4111 1111 1111 1111")
+        returnFromBank(add)
+        waitUntil { add.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
+        assertEquals("4*** **** **** 1111",
+            shadowOf(add).resultIntent.getParcelableExtra<CreditCard>(AddCreditCardActivity.EXTRA_CARD_RESULT)!!.name)
+    }
+
+    @Test
     @WithPaidCards
     fun chooseTheDefaultAndDeleteIt() {
         val payments = openPayments()
@@ -155,8 +183,18 @@ class PaymentsTest {
     }
 
     @Test
-    fun chosenTipIsKept() {
+    fun tipsShowWithACardOnlyAndTheChosenTipIsKept() {
+        ChoosePaymentInteractorImpl().creditCardDao.insert(CreditCard().apply {
+            name = "4*** **** **** 4242"; shortName = "*4242"; first1Number = "4"; last4Number = "4242"
+            fullNumber = "4242424242424242"; holder = "IVAN IVANOV"; brand = "visa"; expMonth = 12; expYear = 2030
+            token = "card-token-1"
+        }).subscribeOn(Schedulers.io()).blockingGet()
         val payments = openPayments()
+        // with cash a tip is dropped: no tips are offered
+        val tips = payments.findViewById<View>(R.id.llTips)
+        assertFalse(tips.isShown)
+        clickRow(payments, "visa 4*** **** **** 4242")
+        assertTrue(tips.isShown)
         payments.findViewById<Chip>(R.id.cp10persTip).performClick()
         payments.finish()
 

@@ -143,6 +143,7 @@ class DrawerActivity : MvpAppCompatActivity(),
                 R.id.exit -> {
                     presenter.exit()
                 }
+                R.id.logout -> presenter.showLogoutDialog()
                 R.id.payment -> presenter.showPayments()
                 else -> {
 
@@ -338,8 +339,18 @@ class DrawerActivity : MvpAppCompatActivity(),
     }
 
 
+    /**
+     * Shows the campaigns' descriptions in one dialog, once per screen.
+     */
     override fun showCampaignDialog(tariffCampaigns: List<TariffCampaign>) {
-
+        if (dialogVashShown) return
+        dialogVashShown = true
+        alertDialog = AlertDialog.Builder(this)
+            .setTitle(R.string.campaign_dialog_title)
+            .setMessage(tariffCampaigns.joinToString("\n\n") { it.description })
+            .setPositiveButton(R.string.okay) { _, _ -> campaingDialogOk() }
+            .create()
+        alertDialog?.show()
     }
 
     fun campaingDialogOk() {

@@ -9,10 +9,13 @@ import com.briritia.taxiclient.repositories.order.models.order.PaymentType
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
 import org.greenrobot.eventbus.EventBus
+import timber.log.Timber
 
 class ChoosePaymentInteractorImpl: ChoosePaymentInteractor {
     init {
@@ -61,16 +64,19 @@ class ChoosePaymentInteractorImpl: ChoosePaymentInteractor {
         orderPreferences.defaultPaymentType = paymentType
         // The card only becomes default for CARD with a non-null card. Cash leaves stored cards
         // untouched.
+        // Posted after the preference and the default card are written, so subscribers read the
+        // new default.
         if (paymentType == PaymentType.CARD && card != null)
-            setDefaultCreditCard(card)
-        // Posted after the preference is written, so subscribers read the new default.
-        EventBus.getDefault().post(PaymentChangedBusEvent(paymentType, card))
+            setDefaultCreditCard(card).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ EventBus.getDefault().post(PaymentChangedBusEvent(paymentType, card)) }, { Timber.w(it) })
+        else
+            EventBus.getDefault().post(PaymentChangedBusEvent(paymentType, card))
     }
 
     override fun setDefaultPaymentTypeWithoutNotify(paymentType: PaymentType, card: CreditCard?) {
         orderPreferences.defaultPaymentType = paymentType
         if (paymentType == PaymentType.CARD && card != null)
-            setDefaultCreditCard(card)
+            setDefaultCreditCard(card).subscribeOn(Schedulers.io()).subscribe({}, { Timber.w(it) })
     }
 
     override fun setDefaultCreditCard(card: CreditCard): Completable {

@@ -11,9 +11,11 @@ import android.widget.TextView
 import com.arellomobile.mvp.MvpAppCompatActivity
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.briritia.taxiclient.R
+import com.briritia.taxiclient.dataset.preferences.AccountPreferences
 import com.briritia.taxiclient.features.screens.auth_screens.recovery_password_screen.getrecoverycode.GetRecoveryCodeAcitivty
 import com.briritia.taxiclient.features.screens.auth_screens.sign_up_screen.RegistrationActivity
 import com.briritia.taxiclient.features.screens.drawer_screen.DrawerActivity
+import com.briritia.taxiclient.features.screens.onboarding.OnBoardingActivity
 import com.briritia.taxiclient.utils.AndroidUtils
 import com.briritia.taxiclient.utils.extensions.showLongSnackbar
 import com.briritia.taxiclient.utils.extensions.startActivity
@@ -52,6 +54,13 @@ class LoginActivity : MvpAppCompatActivity(), LoginActivityView {
         // Runs before the views are bound. If the user is already logged in, this leads to
         // startDrawerActivity, which finishes this screen.
         presenter.checkUserLoginStatus()
+
+        // On the first start of an install the onboarding shows once over the sign-in screen.
+        val accountPrefs = AccountPreferences(this)
+        if (!isFinishing && !accountPrefs.onBoardingShown) {
+            accountPrefs.onBoardingShown = true
+            startActivity(OnBoardingActivity::class.java)
+        }
 
         findViews()
 

@@ -15,6 +15,7 @@ import com.briritia.taxiclient.repositories.order.models.order.OrderModel
 import com.briritia.taxiclient.utils.errors.ErrorInfo
 import com.briritia.taxiclient.utils.views.binders.BinderUtils.bindDistance
 import com.briritia.taxiclient.utils.views.binders.BinderUtils.bindPrice
+import com.briritia.taxiclient.utils.views.binders.BinderUtils.bindPriceDiscount
 import com.briritia.taxiclient.utils.views.binders.BinderUtils.bindTime
 import com.briritia.taxiclient.utils.views.binders.ProgressViewBinder
 
@@ -134,6 +135,7 @@ class CheckFragment : MvpAppCompatFragment(), CheckView {
         // The bind* helpers are imported from BinderUtils, so they need no qualifier.
         run {
             bindPrice(checkInfo.includedPrice, tvSubPrice)
+            bindDistance(checkInfo.includedDistance, tvSubDistance)
             bindTime(checkInfo.includedTime, tvSubTime)
 
             bindPrice(checkInfo.normalPrice, tvCityPrice)
@@ -144,6 +146,8 @@ class CheckFragment : MvpAppCompatFragment(), CheckView {
             bindTime(checkInfo.standingTime, tvStandingTime)
 
             bindPrice(checkInfo.totalPrice, tvTotalPrice)
+            bindPriceDiscount(checkInfo.totalPrice, checkInfo.totalPriceWithoutCampaign,
+                tvTotalPriceDiscount, tvTotalPriceDiscountTitle)
 
             bindDistance(checkInfo.totalDistance, tvTotalDistance)
             bindTime(checkInfo.totalTime, tvTotalTime)

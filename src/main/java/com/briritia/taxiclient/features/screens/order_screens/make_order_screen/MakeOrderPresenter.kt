@@ -96,6 +96,7 @@ class MakeOrderPresenter(val orderModel: OrderModel) : MvpPresenter<MakeOrderVie
             requestCurrentPlace()
         }
         checkLocationPermission()
+        subscribeToUpdateTaxiPositions()
     }
 
     private fun checkLocationPermission() {
@@ -112,6 +113,8 @@ class MakeOrderPresenter(val orderModel: OrderModel) : MvpPresenter<MakeOrderVie
                 viewState?.showWhyNeedLocationPermissionDialog()
                 viewState?.requestLocationPermission()
             }
+        } else {
+            requestCurrentPlaceIfNoPickup()
         }
     }
 
@@ -120,6 +123,17 @@ class MakeOrderPresenter(val orderModel: OrderModel) : MvpPresenter<MakeOrderVie
         if (!granted) {
             viewState?.showWhyNeedLocationPermissionDialog()
             viewState?.requestLocationPermission()
+        } else {
+            requestCurrentPlaceIfNoPickup()
+        }
+    }
+
+    /**
+     * A lookup made before the user answered the location request failed, so a grant looks again.
+     */
+    private fun requestCurrentPlaceIfNoPickup() {
+        if (orderModel.from == null) {
+            requestCurrentPlace()
         }
     }
 
@@ -528,5 +542,6 @@ class MakeOrderPresenter(val orderModel: OrderModel) : MvpPresenter<MakeOrderVie
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        timerUpdateTaxiLocationsObserver?.dispose()
     }
 }

@@ -41,7 +41,7 @@ class AddCreditCardPresenter(
         /**
          * The 3-D Secure flow is finished once the web view is sent to this address.
          */
-        const val REDIRECT_END_3D_SECURE_URL = "https://taxi.example/share/secure_card_redirect.html"
+        const val REDIRECT_END_3D_SECURE_URL = "https://ride-app.example/share/secure_card_redirect.html"
     }
 
     private val compositeDisposable = CompositeDisposable()
@@ -211,13 +211,17 @@ class AddCreditCardPresenter(
     }
 
     private fun refundMoney(card: CardTokenizedData) {
-        val refundMoneyCompletable = interactor.refundMoney(card.uid, card.amount)
+        refundMoney(card.uid, card.amount)
+    }
+
+    private fun refundMoney(uid: String, amount: Int) {
+        val refundMoneyCompletable = interactor.refundMoney(uid, amount)
                 .subscribeOn(Schedulers.io())
 
         refundMoneyCompletable.subscribe({
-            Timber.v("refundMoney: success. uid %s", card.uid)
+            Timber.v("refundMoney: success. uid %s", uid)
         },{
-            t: Throwable -> Timber.w(t, "refundMoney: error. uid %s", card.uid)
+            t: Throwable -> Timber.w(t, "refundMoney: error. uid %s", uid)
         })
     }
 
@@ -312,7 +316,7 @@ class AddCreditCardPresenter(
                         viewState.showError(R.string.error_add_credit_card)
 
                         // This asks for a fixed refund of 50 for the failed transaction.
-                        interactor.refundMoney(processedTransactionId!!, 50)
+                        refundMoney(processedTransactionId!!, 50)
                     }
                 }, { t ->
                     Timber.w(t, "getTransactionStatus")
@@ -321,7 +325,7 @@ class AddCreditCardPresenter(
                     viewState.showError(R.string.error_add_credit_card)
 
                     if (processedTransactionId != null) {
-                        interactor.refundMoney(processedTransactionId!!, 50)
+                        refundMoney(processedTransactionId!!, 50)
                     }
                 }))
             } else {

@@ -80,5 +80,6 @@ class TipsMvpViewImpl(
     }
 
     override fun changeTipsVisibility(visible: Boolean) {
+        rootTipsView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }

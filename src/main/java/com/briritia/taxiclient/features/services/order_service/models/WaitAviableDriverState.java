@@ -53,6 +53,14 @@ public class WaitAviableDriverState extends ActiveOrderState {
                 .subscribe();
     }
 
+    /**
+     * Counts again from zero; the running ticks go on from there. Called on the main thread.
+     */
+    public void resetWaitSeconds() {
+        waitSeconds = 0;
+        secondsSubject.onNext(waitSeconds);
+    }
+
     public Observable<Integer> subscribeOnWaitSeconds() {
         return secondsSubject;
     }

@@ -29,4 +29,8 @@ public class TariffCampaign {
     public void setDescription(String description) {
         this.description = description;
     }
+
+    public String getDescription() {
+        return description;
+    }
 }

@@ -4,8 +4,10 @@ import com.briritia.taxiclient.dagger.components.Components
 import com.briritia.taxiclient.features.services.order_service.business.OrderStatesInteractor
 import com.briritia.taxiclient.features.services.order_service.models.ReconnectingState
 import com.briritia.taxiclient.features.services.order_service.models.WaitAviableDriverState
+import com.briritia.taxiclient.features.services.order_service.models.base_states.OrderState
 import com.briritia.taxiclient.repositories.order.OrderRepository
 import com.briritia.taxiclient.repositories.order.models.order.OrderModel
+import com.briritia.taxiclient.repositories.preferences.PreferencesRepository
 
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -19,6 +21,8 @@ class WaitDriverInteractorImpl : WaitDriverInteractor {
     lateinit var orderRepository: OrderRepository
     @Inject
     lateinit var orderStatesInteractor: OrderStatesInteractor
+    @Inject
+    lateinit var preferencesRepository: PreferencesRepository
 
     init {
         // Injection runs at construction, so the lateinit fields are set before any method is
@@ -45,11 +49,7 @@ class WaitDriverInteractorImpl : WaitDriverInteractor {
 
     override fun subscribeOnWaitingTime(): Observable<Int> {
         // Reads the state once, so a later state change does not switch this stream.
-        var currentState = orderStatesInteractor.getCurrentState()
-        // While reconnecting, the state before the drop is used so the waiting time still shows.
-        if(currentState is ReconnectingState){
-            currentState = currentState.previousState
-        }
+        val currentState = waitingState()
         if (currentState is WaitAviableDriverState) {
             return currentState.subscribeOnWaitSeconds()
         }
@@ -57,8 +57,21 @@ class WaitDriverInteractorImpl : WaitDriverInteractor {
         return Observable.empty()
     }
 
+    private fun waitingState(): OrderState {
+        var currentState = orderStatesInteractor.getCurrentState()
+        // While reconnecting, the state before the drop is used so the waiting time still shows.
+        if(currentState is ReconnectingState){
+            currentState = currentState.previousState
+        }
+        return currentState
+    }
+
+    /**
+     * The wait counts again from now, on the screen and in the start time kept for a restore.
+     */
     override fun resetOnWaitingTime() {
-        // TODO обнулить счетчик
+        (waitingState() as? WaitAviableDriverState)?.resetWaitSeconds()
+        preferencesRepository.setOrderStartTime(System.currentTimeMillis())
     }
 
 }

@@ -30,7 +30,7 @@ class OrderHistoryViewHolder extends RecyclerView.ViewHolder {
      * Shared by all holders and set to UTC, so order dates are formatted in UTC rather than in the
      * device's time zone.
      */
-    private static SimpleDateFormat dateFormat = new SimpleDateFormat("hh:mm dd.MM.yyyy", Locale
+    private static SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm dd.MM.yyyy", Locale
             .getDefault());
     static {
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
