@@ -60,9 +60,14 @@ final class CardGatewayApi {
     private Transaction secure(Transaction transaction) {
         if (CardGateway.INCOMPLETE.equals(transaction.status)) {
             transaction.status = gateway.secure(transaction.number, transaction.amount);
-            transaction.message = CardGateway.SUCCESSFUL.equals(transaction.status) ? "Successfully processed" : "Declined";
+            transaction.message = message(transaction.status);
         }
         return transaction;
+    }
+
+    private static String message(String status) {
+        return CardGateway.SUCCESSFUL.equals(status) ? "Successfully processed"
+                : CardGateway.INCOMPLETE.equals(status) ? "3-D Secure verification is pending" : "Declined";
     }
 
     private Transaction newTransaction(String type) {
@@ -93,8 +98,7 @@ final class CardGatewayApi {
         transaction.language = Json.str(request, "language");
         transaction.number = number;
         transaction.status = gateway.authorize(number, transaction.amount);
-        transaction.message = CardGateway.SUCCESSFUL.equals(transaction.status) ? "Successfully processed"
-                : CardGateway.INCOMPLETE.equals(transaction.status) ? "3-D Secure verification is pending" : "Declined";
+        transaction.message = message(transaction.status);
         String returnUrl = Json.str(request, "return_url");
         transaction.redirectUrl = returnUrl == null ? "" : returnUrl + "?uid=" + transaction.id;
         Double month = Json.num(card, "exp_month");

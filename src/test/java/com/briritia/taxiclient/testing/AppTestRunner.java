@@ -38,8 +38,10 @@ public class AppTestRunner extends RobolectricTestRunner {
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod)
             throws Throwable {
-        WithPaidCards paid = method.getAnnotation(WithPaidCards.class) != null
-                ? method.getAnnotation(WithPaidCards.class) : method.getDeclaringClass().getAnnotation(WithPaidCards.class);
+        WithPaidCards paid = method.getAnnotation(WithPaidCards.class);
+        if (paid == null) {
+            paid = method.getDeclaringClass().getAnnotation(WithPaidCards.class);
+        }
         Backend.restart(paid != null ? new PaidCardGateway(paid.secure()) : null);
         Class<?> appEnv = sandbox.bootstrappedClass(Class.forName("com.briritia.taxiclient.AppEnv"));
         Field inited = appEnv.getDeclaredField("inited");

@@ -6,7 +6,10 @@ import android.content.Intent
 import com.briritia.taxiclient.dataset.preferences.AccountPreferences
 import com.briritia.taxiclient.features.screens.drawer_screen.DrawerActivity
 import com.briritia.taxiclient.features.screens.onboarding.OnBoardingActivity
+import com.briritia.taxiclient.features.screens.payment.ChoosePaymentInteractorImpl
+import com.briritia.taxiclient.models.payment.CreditCard
 import com.briritia.taxiclient.testing.backend.Backend
+import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -52,6 +55,15 @@ object Session {
             .put("payment", payment)
         val price = JSONObject(call(token, "POST", "orders/cost", request))
         return JSONObject(call(token, "POST", "orders", request.put("preOrderId", price.getInt("preOrderId")))).getLong("id")
+    }
+
+    /** A visa card ending in [last4] saved on the phone, as adding it in the app saves it. */
+    fun saveCard(last4: String, token: String, default: Boolean = false) {
+        ChoosePaymentInteractorImpl().creditCardDao.insert(CreditCard().apply {
+            name = "4*** **** **** $last4"; shortName = "*$last4"; first1Number = "4"; last4Number = last4
+            fullNumber = "424242424242$last4"; holder = "IVAN IVANOV"; brand = "visa"; expMonth = 12; expYear = 2030
+            this.token = token; defaultCard = default
+        }).subscribeOn(Schedulers.io()).blockingGet()
     }
 
     /** Registers the client and returns its token. */

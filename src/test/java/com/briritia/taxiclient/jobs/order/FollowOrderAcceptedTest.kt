@@ -7,6 +7,7 @@ import com.briritia.taxiclient.features.screens.order_screens.order_accepted_scr
 import com.briritia.taxiclient.features.screens.order_screens.order_accepted_screens.order_accepted_screen.OrderAcceptedFragment
 import com.briritia.taxiclient.features.screens.order_screens.order_accepted_screens.path_map_screen.PathMapFragment
 import com.briritia.taxiclient.features.screens.order_screens.order_wait_screen.WaitDriverFragment
+import com.briritia.taxiclient.jobs.maps.MapSteps
 import com.briritia.taxiclient.testing.AppTestRunner
 import com.briritia.taxiclient.testing.Session
 import com.briritia.taxiclient.testing.backend.Backend
@@ -14,7 +15,6 @@ import com.briritia.taxiclient.testing.shadows.ShadowGifInfoHandle
 import com.briritia.taxiclient.testing.shownTexts
 import com.briritia.taxiclient.testing.waitUntil
 import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,8 +48,8 @@ class FollowOrderAcceptedTest {
         val taxis = JSONArray(Session.call(token, "GET", "drivers/online-positions"))
         val taxi = (0 until taxis.length()).map { taxis.getJSONObject(it) }
             .single { it.getString("orderStatus") == "ACCEPTED" }.getJSONObject("driverLocation")
-        val way = JSONObject(Session.call(token, "GET", "directions?latFrom=${taxi.getDouble("lat")}" +
-            "&lngFrom=${taxi.getDouble("lng")}&latTo=53.9039&lngTo=27.5534")).getLong("timeTotal") * 1000
+        val way = MapSteps.route(token, doubleArrayOf(taxi.getDouble("lat"), taxi.getDouble("lng")), MapSteps.FROM)
+            .getLong("timeTotal") * 1000
         val shown = shownTexts(accepted.requireView()).single { it.startsWith("Arrives at ") }
         val format = SimpleDateFormat("H:mm")
         assertTrue(shown, listOf(acceptedAt, System.currentTimeMillis()).any { shown == "Arrives at " + format.format(it + way) })

@@ -20,10 +20,8 @@ import com.briritia.taxiclient.features.screens.order_screens.make_order_screen.
 import com.briritia.taxiclient.features.screens.order_screens.make_order_screen.business.MakeOrderInteractorImpl
 import com.briritia.taxiclient.features.screens.order_screens.make_order_screen.models.AddressViewModel
 import com.briritia.taxiclient.features.screens.order_screens.order_wait_screen.WaitDriverFragment
-import com.briritia.taxiclient.features.screens.payment.ChoosePaymentInteractorImpl
 import com.briritia.taxiclient.features.screens.payment.tips.TipType
 import com.briritia.taxiclient.features.screens.places_screens.choose_place_screen.ChoosePlaceActivity
-import com.briritia.taxiclient.models.payment.CreditCard
 import com.briritia.taxiclient.repositories.order.models.order.OrderModel
 import com.briritia.taxiclient.repositories.order.models.order.PaymentType
 import com.briritia.taxiclient.testing.AppTestRunner
@@ -35,7 +33,6 @@ import com.briritia.taxiclient.utils.validator.ValidateException
 import com.briritia.taxiclient.utils.validator.ValidationErrorMessage
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import io.reactivex.schedulers.Schedulers
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -115,18 +112,10 @@ class MakeOrderTest {
 
     private fun JSONObject.penny() = getLong("rubles") * 100 + getLong("penny")
 
-    private fun saveCard(last4: String, token: String, default: Boolean) {
-        ChoosePaymentInteractorImpl().creditCardDao.insert(CreditCard().apply {
-            name = "VISA $last4"; shortName = "*$last4"; first1Number = "4"; last4Number = last4
-            fullNumber = "424242424242$last4"; holder = "IVAN IVANOV"; brand = "visa"; expMonth = 12; expYear = 2030
-            this.token = token; defaultCard = default
-        }).subscribeOn(Schedulers.io()).blockingGet()
-    }
-
     @Test
     fun makesAnOrderFromTheDrawer() {
-        saveCard("4471", "card-token-2", true)
-        saveCard("4242", "card-token-1", false)
+        Session.saveCard("4471", "card-token-2", true)
+        Session.saveCard("4242", "card-token-1")
         // a card payment by default with a 10% tip, kept as the payments screen keeps them
         OrderPreferences(RuntimeEnvironment.getApplication()).apply {
             defaultPaymentType = PaymentType.CARD

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
-import android.widget.EditText
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.briritia.taxiclient.R
@@ -184,11 +184,7 @@ class PaymentsTest {
 
     @Test
     fun tipsShowWithACardOnlyAndTheChosenTipIsKept() {
-        ChoosePaymentInteractorImpl().creditCardDao.insert(CreditCard().apply {
-            name = "4*** **** **** 4242"; shortName = "*4242"; first1Number = "4"; last4Number = "4242"
-            fullNumber = "4242424242424242"; holder = "IVAN IVANOV"; brand = "visa"; expMonth = 12; expYear = 2030
-            token = "card-token-1"
-        }).subscribeOn(Schedulers.io()).blockingGet()
+        Session.saveCard("4242", "card-token-1")
         val payments = openPayments()
         // with cash a tip is dropped: no tips are offered
         val tips = payments.findViewById<View>(R.id.llTips)

@@ -92,9 +92,7 @@ class MakeOrderPresenter(val orderModel: OrderModel) : MvpPresenter<MakeOrderVie
             requestTariffDescription()
         }
         // The current place is looked up only when no pickup address was passed in with the order.
-        if (orderModel.from == null) {
-            requestCurrentPlace()
-        }
+        requestCurrentPlaceIfNoPickup()
         checkLocationPermission()
         subscribeToUpdateTaxiPositions()
     }
@@ -129,7 +127,7 @@ class MakeOrderPresenter(val orderModel: OrderModel) : MvpPresenter<MakeOrderVie
     }
 
     /**
-     * A lookup made before the user answered the location request failed, so a grant looks again.
+     * Also called on a grant: a lookup made before the user answered the location request failed.
      */
     private fun requestCurrentPlaceIfNoPickup() {
         if (orderModel.from == null) {

@@ -176,7 +176,7 @@ class AddCreditCardPresenter(
     private fun saveCard(card: CardTokenizedData, cardNumber: String, cardHolder: String) {
         // The refund runs on its own thread and its result is only logged. Saving goes ahead
         // without waiting for it.
-        refundMoney(card)
+        refundMoney(card.uid, card.amount)
 
         // With first1 "4" and last4 "1111" this gives "4*** **** **** 1111" and "4***1111". The id
         // is 0 until the save assigns one.
@@ -208,10 +208,6 @@ class AddCreditCardPresenter(
         return "client" + "---" + interactor.getCustomerRegPhone() + "___" +
                 "taxi10card" + "---" + hash + "___" +
                 "time" + "---" + System.currentTimeMillis().toString()
-    }
-
-    private fun refundMoney(card: CardTokenizedData) {
-        refundMoney(card.uid, card.amount)
     }
 
     private fun refundMoney(uid: String, amount: Int) {
