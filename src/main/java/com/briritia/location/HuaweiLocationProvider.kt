@@ -28,9 +28,9 @@ class HuaweiLocationProvider(context: Context) : LocationProvider {
 
     override fun addLastLocationOnSuccessListener(listener: OnLocationReceivedSuccessListener) {
         // A null last location is dropped, so the listener only ever sees a real fix; the mock
-        // flag is always reported false here.
+        // flag is taken from the location itself.
         fusedLocationProviderClient.lastLocation.addOnSuccessListener { location ->
-            location?.let { listener.onSuccess(LocationResult(it.latitude, it.longitude, it.accuracy, false)) }
+            location?.let { listener.onSuccess(LocationResult(it.latitude, it.longitude, it.accuracy, it.isFromMockProvider)) }
         }
     }
 
@@ -45,9 +45,9 @@ class HuaweiLocationProvider(context: Context) : LocationProvider {
             }
         }
 
-        // Registering the same app callback again replaces the stored HMS callback, and only the
-        // newest one can then be removed.
-        callbacksMap[callback] = huaweiCallback
+        // Registering the same app callback again replaces the stored HMS callback, and the
+        // previous one is unregistered first.
+        callbacksMap.put(callback, huaweiCallback)?.let { fusedLocationProviderClient.removeLocationUpdates(it) }
 
         fusedLocationProviderClient.requestLocationUpdates(
             com.huawei.hms.location.LocationRequest
@@ -65,7 +65,7 @@ class HuaweiLocationProvider(context: Context) : LocationProvider {
 
     override fun removeLocationUpdates(callback: LocationCallback) {
         // Callbacks that were never registered are ignored.
-        callbacksMap[callback]?.let { fusedLocationProviderClient.removeLocationUpdates(it) }
+        callbacksMap.remove(callback)?.let { fusedLocationProviderClient.removeLocationUpdates(it) }
     }
 
     /**
