@@ -17,11 +17,13 @@ class OpenStreetMapPolyline(
         get() = polyline.actualPoints.map { it.toLatLng() }
         set(value) {
             polyline.setPoints(value.map { it.toGeoPoint() })
+            mapInstance.invalidate()
         }
 
     override fun remove() {
         // The polyline is taken off the map it was added to.
         mapInstance.overlays.remove(polyline)
         polyline.onDetach(mapInstance)
+        mapInstance.invalidate()
     }
 }
