@@ -21,6 +21,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import org.osmdroid.events.MapListener
 import org.osmdroid.events.ScrollEvent
 import org.osmdroid.events.ZoomEvent
+import org.osmdroid.util.BoundingBox
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
 import org.osmdroid.views.overlay.Polyline
@@ -69,11 +70,12 @@ class OpenStreetTaxiMap(
     }
 
     /**
-     * Only the center of the bounds is used. The map pans there at its current zoom, and
-     * routePadding has no effect.
+     * The map is zoomed and panned so the whole bounds fit, with routePadding pixels of border.
      */
     override fun animateCamera(bounds: LatLngBounds, routePadding: Int) {
-        mapInstance.controller.animateTo(bounds.center.toGeoPoint())
+        mapInstance.zoomToBoundingBox(
+            BoundingBox(bounds.northeast.latitude, bounds.northeast.longitude, bounds.southwest.latitude, bounds.southwest.longitude),
+            true, routePadding)
     }
 
     override fun animateZoom(zoomLevel: Float) {
@@ -100,13 +102,13 @@ class OpenStreetTaxiMap(
         if (callback != null) {
             object : MapListener {
                 override fun onScroll(event: ScrollEvent?): Boolean {
-                    // Only scroll events reach the callback. Zoom events are consumed without
-                    // notifying it.
+                    // Scroll and zoom events both reach the callback.
                     callback.onCameraMove()
                     return true
                 }
 
                 override fun onZoom(event: ZoomEvent?): Boolean {
+                    callback.onCameraMove()
                     return true
                 }
             }.also {
@@ -144,8 +146,12 @@ class OpenStreetTaxiMap(
             get() = myLocationOverlay?.isMyLocationEnabled ?: false
             set(value) {
                 if (value) {
-                    // Each true creates, adds and tracks a new overlay. False only stops location
+                    // Each true replaces any earlier overlay with a new one. False only stops location
                     // updates on the latest overlay, which stays in the overlays list.
+                    myLocationOverlay?.also {
+                        it.disableMyLocation()
+                        mapInstance.overlays.remove(it)
+                    }
                     MyLocationNewOverlay(GpsMyLocationProvider(mapInstance.context), mapInstance).also {
                         it.enableMyLocation()
                         it.setDrawAccuracyEnabled(false)
