@@ -46,16 +46,20 @@ class PushServiceDelegateImpl(private val applicationContext: Context,
         remoteMessage.messageType
         Timber.d("onMessageReceived %s", remoteMessage.data)
 
-        // processEvent is called with this value through !!, so a null result throws here and the
-        // message goes unhandled.
+        // A message whose event type is missing or not recognised is logged and dropped.
         val fcmEventType: FcmEventType? = FcmEventType.fromValue(remoteMessage.data?.get(KEY_EVENT_TYPE))
 
         // A missing sequence key gives null; a non-numeric value throws NumberFormatException
         // before any handler runs.
         val eventDataSequence: Long? = remoteMessage.data?.get(KEY_EVENT_DATA_SEQUENCE)?.toLong()
-        // A message without data_value fails the String cast here, so every handler receives
+        // A message without data_value is logged and dropped, so every handler receives
         // non-null JSON.
-        processEvent(fcmEventType!!, remoteMessage.data?.get(KEY_EVENT_DATA) as String, eventDataSequence)
+        val eventDataJson: String? = remoteMessage.data?.get(KEY_EVENT_DATA)
+        if (fcmEventType == null || eventDataJson == null) {
+            Timber.w("onMessageReceived: unhandled message %s", remoteMessage.data)
+            return
+        }
+        processEvent(fcmEventType, eventDataJson, eventDataSequence)
     }
 
     override fun onDeletedMessages() {

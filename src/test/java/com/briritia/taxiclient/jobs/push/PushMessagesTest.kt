@@ -20,7 +20,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -118,9 +117,9 @@ class PushMessagesTest {
         val notification = JSONObject().put("id", 7).put("title", "Road works").put("body", "Closed.").toString()
 
         assertFalse(asksForPayment(drawer, mapOf("data_type" to "ORDER_FOUND", "data_value" to "{\"orderId\":1}")))
-        // Without a value or a type the delegate throws before any handler runs.
-        assertThrows(NullPointerException::class.java) { Session.deliverPush(mapOf("data_type" to "NOTIFICATION")) }
-        assertThrows(NullPointerException::class.java) { Session.deliverPush(mapOf("data_value" to notification)) }
+        // Without a value or a type the message is dropped before any handler runs.
+        Session.deliverPush(mapOf("data_type" to "NOTIFICATION"))
+        Session.deliverPush(mapOf("data_value" to notification))
         assertTrue(notifications.isEmpty())
         assertNotNull(PushSteps.orderStep(drawer) as? MakeOrderFragment)
 
