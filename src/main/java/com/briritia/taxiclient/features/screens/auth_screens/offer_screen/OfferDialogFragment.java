@@ -3,6 +3,7 @@ package com.briritia.taxiclient.features.screens.auth_screens.offer_screen;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
 
@@ -79,6 +80,7 @@ public class OfferDialogFragment extends MvpAppCompatDialogFragment implements O
         // The loaded text is treated as HTML markup, not plain text.
         tvOffer.setText(Html.fromHtml(text));
         tvOffer.setLinksClickable(true);
+        tvOffer.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     @Override
