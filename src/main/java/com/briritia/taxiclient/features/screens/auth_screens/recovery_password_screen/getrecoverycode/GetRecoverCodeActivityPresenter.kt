@@ -66,6 +66,8 @@ class GetRecoverCodeActivityPresenter : PhoneAuthWithPasswordPresenter<GetRecove
 
             is UnknownHostException,
             is SocketTimeoutException -> viewState.showError(R.string.internet_connection_error)
+
+            else -> viewState?.showError(R.string.internet_connection_error)
        }
     }
 
