@@ -114,6 +114,7 @@ class GetRecoveryCodeAcitivty : MvpAppCompatActivity(), GetRecoverCodeActivityVi
     }
 
     override fun showLoading() {
+        progressDialog?.dismiss()
         progressDialog = ProgressDialog(this).apply {
             setTitle(R.string.send_recover_code_activity_progress_dialog_title)
         }
@@ -121,11 +122,19 @@ class GetRecoveryCodeAcitivty : MvpAppCompatActivity(), GetRecoverCodeActivityVi
     }
 
     override fun hideLoading() {
-        progressDialog?.hide()
+        progressDialog?.dismiss()
+        progressDialog = null
+    }
+
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroy()
     }
 
     override fun onSuccessfulRecoveryCodeRequest() {
-        progressDialog?.hide()
+        progressDialog?.dismiss()
+        progressDialog = null
         // The number is passed as shown in the field, with the mask's formatting.
         startActivity(SendRecoveryPasswordActivity.newIntent(this,phoneEdit.text.toString()))
     }
