@@ -150,7 +150,8 @@ class SendRecoveryPasswordActivity : MvpAppCompatActivity(), SendPasswordRecover
     }
 
     override fun showLoading() {
-        // Each call replaces the stored dialog, so hideLoading hides only the latest one.
+        // Each call replaces the stored dialog, dismissing the previous one first.
+        progressDialog?.dismiss()
         progressDialog = ProgressDialog(this).apply {
             setTitle(R.string.send_recovery_password_progress_dialog_title)
         }
@@ -158,7 +159,8 @@ class SendRecoveryPasswordActivity : MvpAppCompatActivity(), SendPasswordRecover
     }
 
     override fun hideLoading() {
-        progressDialog?.hide()
+        progressDialog?.dismiss()
+        progressDialog = null
     }
 
     override fun onSuccessfulPasswordReset() {
