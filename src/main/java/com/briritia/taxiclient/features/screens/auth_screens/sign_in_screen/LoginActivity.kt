@@ -193,7 +193,7 @@ class LoginActivity : MvpAppCompatActivity(), LoginActivityView {
     }
 
     override fun hideDialog() {
-        progressDialog?.hide()
+        progressDialog?.dismiss()
     }
 
     override fun startDrawerActivity() {
