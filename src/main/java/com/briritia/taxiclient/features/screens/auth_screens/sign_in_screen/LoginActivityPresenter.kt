@@ -10,6 +10,7 @@ import com.briritia.taxiclient.features.screens.auth_screens.PhoneAuthWithPasswo
 import com.briritia.taxiclient.utils.exceptions.http.HttpExceptionParser
 import com.briritia.taxiclient.utils.exceptions.http.parsers.SimpleErrorResponseParser
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
 import java.net.SocketTimeoutException
@@ -19,6 +20,8 @@ import java.net.UnknownHostException
 class LoginActivityPresenter : PhoneAuthWithPasswordPresenter<LoginActivityView>() {
 
     private val interactor: LoginActivityInteractor = LoginActivityInteractorImpl()
+
+    private var loginDisposable: Disposable? = null
 
     /**
      * A 403 response has its error cause extracted by SimpleErrorResponseParser.
@@ -66,7 +69,8 @@ class LoginActivityPresenter : PhoneAuthWithPasswordPresenter<LoginActivityView>
     private fun makeLoginRequest(phoneNumber: String, code: String) {
         // The request runs on the io scheduler. Results come back on the main thread because both
         // handlers touch the view.
-        interactor.login(phoneNumber, code)
+        loginDisposable?.dispose()
+        loginDisposable = interactor.login(phoneNumber, code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -77,6 +81,11 @@ class LoginActivityPresenter : PhoneAuthWithPasswordPresenter<LoginActivityView>
                             onLoginFailed(throwable)
                         }
                 )
+    }
+
+    override fun onDestroy() {
+        loginDisposable?.dispose()
+        super.onDestroy()
     }
 
     private fun onLoginSuccess() {
