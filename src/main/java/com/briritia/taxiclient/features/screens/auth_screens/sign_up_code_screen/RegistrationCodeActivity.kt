@@ -116,7 +116,7 @@ class RegistrationCodeActivity : MvpAppCompatActivity(), RegistrationCodeActivit
 
     override fun hideLoading() {
         progressDialog?.let {
-            it.hide()
+            it.dismiss()
         }
     }
 
