@@ -165,8 +165,15 @@ class RegistrationActivity : MvpAppCompatActivity(), RegistrationActivityView {
     }
 
     override fun hideLoadingDialog() {
-        // The dialog is hidden, not dismissed. showLoadingDialog builds a new instance every time.
-        progressDialog?.hide()
+        // The dialog is dismissed, since showLoadingDialog builds a new instance every time.
+        progressDialog?.dismiss()
+        progressDialog = null
+    }
+
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroy()
     }
 
     override fun onSuccessfulRegistration() {
