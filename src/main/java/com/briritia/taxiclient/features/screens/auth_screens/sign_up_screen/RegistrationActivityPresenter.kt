@@ -10,6 +10,7 @@ import com.briritia.taxiclient.utils.exceptions.http.parsers.SimpleErrorResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
+import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -60,10 +61,10 @@ class RegistrationActivityPresenter : PhoneAuthWithPasswordPresenter<Registratio
 
     private fun onRegistrationRequestFailed(e: Throwable) {
         viewState?.hideLoadingDialog()
-        // Errors other than these three types only hide the dialog and show no message.
+        // Errors other than these types only hide the dialog and show no message.
         when (e) {
             is HttpException -> handleHttpException(e)
-            is SocketTimeoutException, is UnknownHostException ->
+            is SocketTimeoutException, is UnknownHostException, is IOException ->
                 viewState.showError(R.string.internet_connection_error)
         }
     }
