@@ -384,10 +384,11 @@ class DrawerActivity : MvpAppCompatActivity(),
     }
 
     /**
-     * The dialog cannot be cancelled by the user. It goes away only through hideProgressDialog.
+     * The dialog cannot be cancelled by the user. It goes away through hideProgressDialog, or when
+     * the activity is destroyed.
      */
     override fun showProgressDialog(resid: Int) {
-        progressDialog = ProgressDialog(this) // TODO: отмена диалога при уничтожении презентера
+        progressDialog = ProgressDialog(this)
             .apply {
                 setTitle(resid)
             }
@@ -400,6 +401,12 @@ class DrawerActivity : MvpAppCompatActivity(),
         // Clearing the reference makes a repeated hide call do nothing.
         progressDialog?.dismiss()
         progressDialog = null
+    }
+
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroy()
     }
 
     override fun openPayments() {
