@@ -43,6 +43,11 @@ class DrawerPresenter(private val context: Context) : MvpPresenter<DrawerView>()
         checkPermissions()
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     private fun checkPermissions() {
         viewState.checkPermissions()
     }
@@ -84,7 +89,7 @@ class DrawerPresenter(private val context: Context) : MvpPresenter<DrawerView>()
     }
 
     private fun checkNeedUpdate() {
-        interactor.isNeedUpdateApp(getApplicationVersion())
+        compositeDisposable.add(interactor.isNeedUpdateApp(getApplicationVersion())
             .subscribeOn(io())
             .observeOn(mainThread())
             .subscribe({
@@ -100,7 +105,7 @@ class DrawerPresenter(private val context: Context) : MvpPresenter<DrawerView>()
                 // load.
                 it.printStackTrace()
                 requestCampaigns()
-            })
+            }))
     }
 
     private fun getApplicationVersion(): Int {
@@ -137,10 +142,10 @@ class DrawerPresenter(private val context: Context) : MvpPresenter<DrawerView>()
     }
 
     private fun requestUserInfo() {
-        interactor.requestUserInfo()
+        compositeDisposable.add(interactor.requestUserInfo()
             .subscribeOn(io())
             .observeOn(mainThread())
-            .subscribe({ onSuccessfulUserResponse(it) }, { onUserRequestFailed(it) })
+            .subscribe({ onSuccessfulUserResponse(it) }, { onUserRequestFailed(it) }))
     }
 
     private fun onSuccessfulUserResponse(clientModel: ClientModel) {
@@ -164,10 +169,10 @@ class DrawerPresenter(private val context: Context) : MvpPresenter<DrawerView>()
     }
 
     private fun requestCampaigns() {
-        interactor.requestCampaigns()
+        compositeDisposable.add(interactor.requestCampaigns()
             .subscribeOn(io())
             .observeOn(mainThread())
-            .subscribe({ onSuccessfulCampaignsResponse(it) }, { onCampaignRequestFailed(it) })
+            .subscribe({ onSuccessfulCampaignsResponse(it) }, { onCampaignRequestFailed(it) }))
     }
 
     private fun onSuccessfulCampaignsResponse(tariffCampaigns: List<TariffCampaign>?) {
@@ -223,23 +228,23 @@ class DrawerPresenter(private val context: Context) : MvpPresenter<DrawerView>()
     }
 
     fun showAllDriverNotifications() {
-        interactor.getAllNotifications().subscribeOn(io())
+        compositeDisposable.add(interactor.getAllNotifications().subscribeOn(io())
             .observeOn(mainThread())
             .subscribe({
                 // The loaded list is not passed on. Only the flag reaches the view: false here,
                 // true for unread notifications.
                 viewState.showNotifications(false)
-            }, Throwable::printStackTrace)
+            }, Throwable::printStackTrace))
     }
 
     fun checkNotifications() {
-        interactor.getUnreadNotifications().subscribeOn(io())
+        compositeDisposable.add(interactor.getUnreadNotifications().subscribeOn(io())
             .observeOn(mainThread())
             .subscribe({ notifications: List<Notification> ->
                 if (notifications.isNotEmpty()) {
                     viewState.showNotifications(true)
                 }
-            }, Throwable::printStackTrace)
+            }, Throwable::printStackTrace))
     }
 
     fun showPayments() {
