@@ -33,7 +33,9 @@ class NotificationActivity : MvpAppCompatActivity(), NotificationView {
         binding.icArrowForward.setOnClickListener { presenter.onForwardArrowClick() }
         // A missing extra defaults to true, so the screen loads only unread notifications and back
         // press is ignored.
-        presenter.showNotifications(intent.getBooleanExtra(EXTRA_READ_ONLY, true))
+        if (presenter.notifications == null) {
+            presenter.showNotifications(intent.getBooleanExtra(EXTRA_READ_ONLY, true))
+        }
     }
 
     override fun showNotification(notification: Notification) {
