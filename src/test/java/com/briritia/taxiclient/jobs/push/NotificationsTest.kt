@@ -91,5 +91,28 @@ class NotificationsTest {
         assertEquals(1, PushSteps.notifications(token, unreadOnly = true).length())
     }
 
+    @Test
+    fun readingOneMovesToTheNextUnreadWithThatItemsArrows() {
+        val token = Session.signedIn(PushSteps.PHONE)
+        val operator = Backend.server().operator()
+        operator.notify(PushSteps.PHONE, "Welcome", "Thank you for choosing us.")
+        val read = operator.notify(PushSteps.PHONE, "Road works", "Nemiga Street is closed until Monday.")
+        operator.notify(PushSteps.PHONE, "New tariff", "Night trips are cheaper now.")
+        Session.call(token, "POST", "notifications/$read/read", JSONObject())
+
+        val drawer = PushSteps.startApp()
+        startedIntent(drawer, NotificationActivity::class.java)
+        pickDrawerItem(drawer, R.id.notifications)
+        val all = Robolectric.buildActivity(NotificationActivity::class.java,
+            startedIntent(drawer, NotificationActivity::class.java)).setup().get()
+        waitUntil { all.title() == "New tariff" }
+
+        // The next unread one is the last of the list, past a read one.
+        all.findViewById<View>(R.id.btn_ok).performClick()
+        waitUntil { all.title() == "Welcome" }
+        assertTrue(all.shown(R.id.icArrowBack))
+        assertFalse(all.shown(R.id.icArrowForward))
+    }
+
     private fun titles(list: org.json.JSONArray) = (0 until list.length()).map { list.getJSONObject(it).getString("title") }
 }

@@ -95,6 +95,7 @@ class NotificationPresenter : MvpPresenter<NotificationView>() {
                                             if (!notifications!![j].readed) {
                                                 index = j
                                                 viewState.showNotification(notifications!![j])
+                                                checkIndex()
                                                 return@subscribe
                                             }
                                         }
