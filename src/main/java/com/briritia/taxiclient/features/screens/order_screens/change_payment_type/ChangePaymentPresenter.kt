@@ -31,6 +31,11 @@ class ChangePaymentPresenter: MvpPresenter<ChangePaymentMvpView>() {
     private var paymentItems: List<PaymentItem>? = null
 
     private val compositeDisposable = CompositeDisposable()
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
     private var interactor: ChoosePaymentInteractor = ChoosePaymentInteractorImpl()
 
     /**
@@ -177,19 +182,23 @@ class ChangePaymentPresenter: MvpPresenter<ChangePaymentMvpView>() {
                             {
                                 interactor.setDefaultPaymentType(payment.itemType!!.toPaymentType(), payment.card)
                                 notifyPaymentChanged(item)
+                                alreadySelectedPayment = item
                                 viewState.finishSelect()
                             },
-                            { onPaymentTypeSelectFailed(it) }
+                            { t ->
+                                paymentItems?.forEach { p -> p.selected = p == alreadySelectedPayment }
+                                onPaymentTypeSelectFailed(t)
+                            }
                         ))
                 } else {
                     interactor.setDefaultPaymentType(payment.itemType!!.toPaymentType(), payment.card)
                     notifyPaymentChanged(item)
                 }
 
-                if (item == alreadySelectedPayment) viewState.finishSelect()
-                else alreadySelectedPayment = item
-
-                viewState.finishSelect()
+                if (payment.itemType != PaymentItemType.CARD) {
+                    alreadySelectedPayment = item
+                    viewState.finishSelect()
+                }
                 continue
             }
             // Every other item is deselected, leaving one selection.
