@@ -8,6 +8,7 @@ import com.briritia.taxiclient.repositories.order.models.order.OrderModel;
 import com.briritia.taxiclient.utils.errors.ErrorInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -22,6 +23,8 @@ public class CheckPresenter extends MvpPresenter<CheckView> {
     CheckInteractor interactor;
 
     private OrderModel orderModel;
+
+    private Disposable checkDisposable;
 
     public CheckPresenter(OrderModel orderModel) {
         // Injects before storing the order, so interactor is ready before any view can attach.
@@ -39,10 +42,21 @@ public class CheckPresenter extends MvpPresenter<CheckView> {
         getViewState().showProgress();
         // The request runs on the io scheduler, and both callbacks run on the main thread, where
         // view-state calls belong.
-        interactor.getCheckInfo(orderModel)
+        if (checkDisposable != null) {
+            checkDisposable.dispose();
+        }
+        checkDisposable = interactor.getCheckInfo(orderModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCheckPositionsLoaded, this::onLoadingFailed);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (checkDisposable != null) {
+            checkDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     void finishOrder() {
