@@ -51,6 +51,7 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -337,7 +338,12 @@ class MakeOrderFragment : MvpAppCompatFragment(), MakeOrderView {
         super.onDestroyView()
         // Ends pending permission subscriptions so no result reaches the presenter after the view
         // is gone.
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
+    }
+
+    override fun onDestroy() {
+        mainScope.cancel()
+        super.onDestroy()
     }
 
     private fun showCancelDialog() {
@@ -396,9 +402,9 @@ class MakeOrderFragment : MvpAppCompatFragment(), MakeOrderView {
         txOrderCost.visibility = View.VISIBLE
         txAddCostInfo.visibility = View.VISIBLE
         btnMakeOrder.isEnabled = true
-        // The whole part of increaseCost is rubles and the fraction times 100, truncated, is
+        // The whole part of increaseCost is rubles and the fraction times 100, rounded, is
         // pennies. For example, 1.5 gives 1 ruble 50.
-        val extraCost = BYNMoney(increaseCost.toInt(), ((increaseCost - increaseCost.toInt()) * 100).toInt())
+        val extraCost = BYNMoney(increaseCost.toInt(), Math.round((increaseCost - increaseCost.toInt()) * 100))
         // Rubles and pennies are summed separately. For example, 10.20 plus 1.50 gives 11 rubles
         // 70.
         val resultMoney =
