@@ -115,6 +115,7 @@ class LocationTest {
         waitUntil { ShadowDialog.getLatestDialog() !== explanation }
         val again = ShadowDialog.getLatestDialog() as AlertDialog
         again.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("", fromField(drawer))
         MapSteps.grant(ACCESS_FINE_LOCATION)
         assertTrue(answerPermission(drawer, true).contains(ACCESS_FINE_LOCATION))

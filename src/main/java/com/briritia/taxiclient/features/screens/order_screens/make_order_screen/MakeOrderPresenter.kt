@@ -49,6 +49,8 @@ class MakeOrderPresenter(val orderModel: OrderModel) : MvpPresenter<MakeOrderVie
 
     private var timerUpdateTaxiLocationsObserver: Disposable? = null
 
+    private var orderCostDisposable: Disposable? = null
+
     companion object {
         /**
          * Companion var shared by every presenter instance, so once filled the description is not
@@ -120,7 +122,6 @@ class MakeOrderPresenter(val orderModel: OrderModel) : MvpPresenter<MakeOrderVie
         Timber.d("onLocationPermissionGrantResult")
         if (!granted) {
             viewState?.showWhyNeedLocationPermissionDialog()
-            viewState?.requestLocationPermission()
         } else {
             requestCurrentPlaceIfNoPickup()
         }
@@ -147,7 +148,7 @@ class MakeOrderPresenter(val orderModel: OrderModel) : MvpPresenter<MakeOrderVie
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ lng ->
                     Timber.i("getCurrentLocation: $lng")
-                    // The inner request is added to the same composite, so destroyView cancels it
+                    // The inner request is added to the same composite, so onDestroy cancels it
                     // too once the location has arrived.
                     presenterDisposable.add(interactor.getPlaceByLocation(lng)
                             .subscribeOn(Schedulers.io())
@@ -298,8 +299,8 @@ class MakeOrderPresenter(val orderModel: OrderModel) : MvpPresenter<MakeOrderVie
 
     override fun destroyView(view: MakeOrderView) {
         super.destroyView(view)
-        // The presenter outlives its view, so only the running requests are dropped here
-        presenterDisposable.clear()
+        // The presenter outlives its view, so running requests are kept and are dropped in
+        // onDestroy
     }
 
 
@@ -351,8 +352,9 @@ class MakeOrderPresenter(val orderModel: OrderModel) : MvpPresenter<MakeOrderVie
      * hidden.
      */
     private fun updateOrderCostState() {
+        orderCostDisposable?.dispose()
         if (orderModel.from != null && orderModel.to != null) {
-            interactor.calculateCostWithMultiRoute(orderModel)
+            orderCostDisposable = interactor.calculateCostWithMultiRoute(orderModel)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ this.onOrderCostCalculateComplete(it) },
@@ -480,7 +482,7 @@ class MakeOrderPresenter(val orderModel: OrderModel) : MvpPresenter<MakeOrderVie
         } else {
             payment.selected = false
             var select: PaymentItem? = null
-            paymentItems?.forEach { if (selected) select = it }
+            paymentItems?.forEach { if (it.selected) select = it }
             if (select == null) {
                 interactorPayments.setDefaultPaymentType(PaymentType.CASH, null)
             }
@@ -541,5 +543,7 @@ class MakeOrderPresenter(val orderModel: OrderModel) : MvpPresenter<MakeOrderVie
         super.onDestroy()
         EventBus.getDefault().unregister(this)
         timerUpdateTaxiLocationsObserver?.dispose()
+        orderCostDisposable?.dispose()
+        presenterDisposable.dispose()
     }
 }
