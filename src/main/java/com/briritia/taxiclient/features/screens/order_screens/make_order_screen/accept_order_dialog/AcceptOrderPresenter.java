@@ -8,6 +8,7 @@ import com.briritia.taxiclient.repositories.order.models.order.OrderModel;
 import com.briritia.taxiclient.utils.errors.ErrorInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -23,6 +24,8 @@ public class AcceptOrderPresenter extends MvpPresenter<AcceptOrderView> {
 
     private OrderModel orderModel;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     public  AcceptOrderPresenter(final OrderModel orderModel){
         // Injection has to happen before calculateCost, which uses the interactor.
         Components.getAppComponent().inject(this);
@@ -34,12 +37,18 @@ public class AcceptOrderPresenter extends MvpPresenter<AcceptOrderView> {
 
     void calculateCost(){
         getViewState().showProgress();
-        acceptOrderInteractor.calculateCost(orderModel)
+        disposables.add(acceptOrderInteractor.calculateCost(orderModel)
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-                .subscribe(this::onCostCalculated, this::onCostCalculatingError);
+                .subscribe(this::onCostCalculated, this::onCostCalculatingError));
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     void onOkButtonClicked(){
