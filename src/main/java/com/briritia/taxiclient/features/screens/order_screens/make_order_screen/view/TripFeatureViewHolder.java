@@ -35,6 +35,8 @@ class TripFeatureViewHolder extends RecyclerView.ViewHolder {
         checkBox.setText(item.getName());
         if (isSelected) {
             checkBox.setChecked(true);
+        } else {
+            checkBox.setChecked(false);
         }
     }
 }
