@@ -130,9 +130,9 @@ public class PathMapPresenter extends MvpPresenter<PathMapView> {
         // Checks at most eight segments. Each miss before the eighth drops the head point of the
         // cache, so the cached list shrinks.
         for (int i = 0; i < 8; i++) {
-            if (cachedPoints != null && cachedPoints.size() >= i + 2) {
-                LatLng fromPoint = cachedPoints.get(i);
-                LatLng toPoint = cachedPoints.get(i + 1);
+            if (cachedPoints != null && cachedPoints.size() >= 2) {
+                LatLng fromPoint = cachedPoints.get(0);
+                LatLng toPoint = cachedPoints.get(1);
                 if (MapUtils.isPointNearOfLine(fromPoint, toPoint, driverPosition, 0.0000064)) {
                     // If the segment is shorter than the driver's distance to its end, the cache
                     // is not reused and a new route may be requested.
