@@ -61,6 +61,7 @@ class WaitDriverPresenter(val order: OrderModel) : MvpPresenter<WaitDriverView>(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onConnectionStateChanged, {
+            viewState.showError(ErrorInfo(it))
         })
     }
 
