@@ -77,13 +77,13 @@ public class OrdersHistoryPresenter extends MvpPresenter<OrdersHistoryView> {
     }
 
     void onSearchButtonClicked() {
-        // Stops any running request before the filter changes the list.
-        if (loadingDisposable != null) {
-            loadingDisposable.dispose();
-        }
         // With no date chosen there is nothing to search by, so the current list is left as is.
         if (startDate == null && endDate == null) {
             return;
+        }
+        // Stops any running request before the filter changes the list.
+        if (loadingDisposable != null) {
+            loadingDisposable.dispose();
         }
 
         // The old size is read before clearing because the view needs the count of removed rows.
@@ -140,6 +140,9 @@ public class OrdersHistoryPresenter extends MvpPresenter<OrdersHistoryView> {
     private void startLoading() {
         // Blocks scroll-triggered loads until this page shows whether more exist.
         waitForLoading = false;
+        if (loadingDisposable != null) {
+            loadingDisposable.dispose();
+        }
         if (orderList.isEmpty()) {
             getViewState().showProgress();
         }
