@@ -70,6 +70,8 @@ class OrderHistoryViewHolder extends RecyclerView.ViewHolder {
         final BYNMoney totalPrice = order.getTotalPrice();
         if (totalPrice != null)
             tvPrice.setText(getContext().getString(R.string.price_template, totalPrice.getRubles(), totalPrice.getPenny()));
+        else
+            tvPrice.setText("");
     }
 
     private void showDistance() {
@@ -89,6 +91,8 @@ class OrderHistoryViewHolder extends RecyclerView.ViewHolder {
         AddressViewModel toAddressVM = order.getTo();
         if (toAddressVM != null) {
             tvToAddress.setText(toAddressVM.getAddress());
+        } else {
+            tvToAddress.setText("");
         }
     }
 
