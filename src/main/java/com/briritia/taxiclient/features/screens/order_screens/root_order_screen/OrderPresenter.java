@@ -71,6 +71,7 @@ public class OrderPresenter extends MvpPresenter<OrderView> {
             orderStatesDisposable.dispose();
         if (orderPaymentStatesDisposable != null)
             orderPaymentStatesDisposable.dispose();
+        compositeDisposable.dispose();
 
         EventBus.getDefault().unregister(this);
     }
@@ -110,6 +111,7 @@ public class OrderPresenter extends MvpPresenter<OrderView> {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(() -> {
                         Timber.i("order payment change success");
+                        getViewState().hideProgress();
                         // On success the payment dialog closes and the interactor restores state.
                         getViewState().changeNeedChangePaymentDialog(false);
                         ordersScreensInteractor.restoreState();
