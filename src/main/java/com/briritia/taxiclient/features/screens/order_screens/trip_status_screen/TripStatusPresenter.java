@@ -111,6 +111,7 @@ public class TripStatusPresenter extends MvpPresenter<TripStatusView> {
         if (pathDisposable != null) {
             pathDisposable.dispose();
         }
+        presenterDisposable.dispose();
     }
 
     private void subscribeOnConnectionActions() {
