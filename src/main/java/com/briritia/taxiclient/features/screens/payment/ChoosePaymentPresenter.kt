@@ -35,6 +35,11 @@ class ChoosePaymentPresenter : MvpPresenter<ChoosePaymentMvpView>() {
         loadBillTypes()
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     private fun loadBillTypes() {
         Timber.d("loadBillTypes")
         viewState.showProgress()
@@ -197,7 +202,7 @@ class ChoosePaymentPresenter : MvpPresenter<ChoosePaymentMvpView>() {
 
     fun onDeleteCard(card: CreditCard) {
         viewState.showProgress()
-        interactor.deleteCard(card)
+        compositeDisposable.add(interactor.deleteCard(card)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -212,6 +217,6 @@ class ChoosePaymentPresenter : MvpPresenter<ChoosePaymentMvpView>() {
                 Timber.w(t, "delete card error")
                 viewState.hideProgress()
                 viewState.showError(R.string.error_delete_card)
-            }
+            })
     }
 }
