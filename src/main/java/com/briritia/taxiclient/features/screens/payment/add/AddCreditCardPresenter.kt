@@ -67,6 +67,11 @@ class AddCreditCardPresenter(
         }
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     fun onBackClicked() {
         Timber.i("onBackClicked")
 
@@ -101,7 +106,7 @@ class AddCreditCardPresenter(
 
                             // An emitted card means it is already stored. Adding starts only from
                             // the completion callback.
-                            findCardByNumberObservable.subscribe({
+                            compositeDisposable.add(findCardByNumberObservable.subscribe({
                                 Timber.i("onAddCardClicked: card alreadyExists")
                                 viewState.showError(R.string.error_fill_card_already_exists)
                             },{
@@ -111,7 +116,7 @@ class AddCreditCardPresenter(
                                 // month.toString() drops any leading zero, so "07" is sent as "7"
                                 // and the year as "2025".
                                 doAddCard(number, month.toString(), year.toString(), cvv, holder)
-                            })
+                            }))
                         }
 
                     } else {
@@ -142,7 +147,7 @@ class AddCreditCardPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-        observable.subscribe({ card ->
+        compositeDisposable.add(observable.subscribe({ card ->
             Timber.i("onAddCardClicked: card token received %s", card)
 
             // There are three outcomes: success saves the card, an incomplete 3-D Secure check
@@ -170,7 +175,7 @@ class AddCreditCardPresenter(
             }
         }, { t ->
             onFailGetCardToken(t)
-        })
+        }))
     }
 
     private fun saveCard(card: CardTokenizedData, cardNumber: String, cardHolder: String) {
@@ -199,7 +204,7 @@ class AddCreditCardPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-        saveCardMaybe.subscribe(this::onSuccessfulSaveCard, this::onFailSaveCard)
+        compositeDisposable.add(saveCardMaybe.subscribe(this::onSuccessfulSaveCard, this::onFailSaveCard))
     }
 
     private fun generateAddCardTrackingId(cardNumber: String) : String {
@@ -236,7 +241,7 @@ class AddCreditCardPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-        getCardByIdMaybe.subscribe(this::onSuccessfulCardLoadedForResult, this::onFailSaveCard)
+        compositeDisposable.add(getCardByIdMaybe.subscribe(this::onSuccessfulCardLoadedForResult, this::onFailSaveCard))
     }
 
     internal fun onSuccessfulCardLoadedForResult(card: CreditCard) {
