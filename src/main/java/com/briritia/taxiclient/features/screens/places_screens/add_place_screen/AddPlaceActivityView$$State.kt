@@ -109,9 +109,9 @@ class `AddPlaceActivityView$$State`: MvpViewState<AddPlaceActivityView>(), AddPl
     }
 
     /**
-     * The string tag is the method name. Strategies use it to tell commands apart in the queue.
+     * The string tag is the annotation's tag, here shared with showLoading.
      */
-    inner class HideLoadingCommand : ViewCommand<AddPlaceActivityView>("hideLoading", OneExecutionStateStrategy::class.java) {
+    inner class HideLoadingCommand : ViewCommand<AddPlaceActivityView>("loading", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: AddPlaceActivityView) {
             mvpView.hideLoading()
@@ -126,10 +126,10 @@ class `AddPlaceActivityView$$State`: MvpViewState<AddPlaceActivityView>(), AddPl
     }
 
     /**
-     * AddToEndSingle keeps only the latest showLoading in the queue and replays it each time a
-     * view attaches.
+     * AddToEndSingle keeps only the latest showLoading and hideLoading in the queue, the later one
+     * last, and replays them each time a view attaches.
      */
-    inner class ShowLoadingCommand : ViewCommand<AddPlaceActivityView>("showLoading", AddToEndSingleStrategy::class.java) {
+    inner class ShowLoadingCommand : ViewCommand<AddPlaceActivityView>("loading", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: AddPlaceActivityView) {
             mvpView.showLoading()

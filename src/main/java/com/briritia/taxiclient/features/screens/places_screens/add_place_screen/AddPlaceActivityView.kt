@@ -22,13 +22,13 @@ interface AddPlaceActivityView : MvpView {
     fun onSuccessfulPlaceAdd(response: ClientSavedPlaceResponse)
 
     /**
-     * Unlike the other methods, this one stays in the command queue, so a recreated view receives
-     * it again.
+     * Together with hideLoading, this one stays in the command queue under a shared tag, so a
+     * recreated view receives the latest loading state again.
      */
-    @StateStrategyType(value = AddToEndSingleStrategy::class)
+    @StateStrategyType(value = AddToEndSingleStrategy::class, tag = "loading")
     fun showLoading()
 
-    @StateStrategyType(value = OneExecutionStateStrategy::class)
+    @StateStrategyType(value = AddToEndSingleStrategy::class, tag = "loading")
     fun hideLoading()
 
     @StateStrategyType(value = OneExecutionStateStrategy::class)
