@@ -12,6 +12,7 @@ import com.briritia.taxiclient.features.screens.order_screens.make_order_screen.
 import com.google.android.gms.maps.model.LatLng
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.net.SocketTimeoutException
@@ -23,6 +24,8 @@ class AddPlacePresenter : MvpPresenter<AddPlaceActivityView>() {
     private val interactor: AddPlaceInteractor = AddPlaceInteractorImpl()
 
     private var placeAddress: AddressViewModel? = null
+
+    private val disposables = CompositeDisposable()
 
     /**
      * Joins all lines of the first address with ", ", so lines "A" and "B" give "A, B". An empty
@@ -78,10 +81,10 @@ class AddPlacePresenter : MvpPresenter<AddPlaceActivityView>() {
     }
 
     private fun makeAddAddressRequest(address: AddressViewModel, name: String) {
-        interactor.addPlace(address.address, name, LatLng(address.lat, address.lng))
+        disposables.add(interactor.addPlace(address.address, name, LatLng(address.lat, address.lng))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onSuccessfulAddPlaceRequest, this::onAddSavedPlacesRequestError)
+                .subscribe(this::onSuccessfulAddPlaceRequest, this::onAddSavedPlacesRequestError))
     }
 
     private fun onSuccessfulAddPlaceRequest(response: ClientSavedPlaceResponse) {
@@ -116,10 +119,10 @@ class AddPlacePresenter : MvpPresenter<AddPlaceActivityView>() {
     }
 
     private fun makeUpdatePlaceRequest(locationId: Long, address: AddressViewModel, name: String) {
-        interactor.updatePlace(locationId, address.address, name, LatLng(address.lat, address.lng))
+        disposables.add(interactor.updatePlace(locationId, address.address, name, LatLng(address.lat, address.lng))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onSuccessfulUpdateSavedPlaceRequest, this::onUpdatePlaceRequestFailed)
+                .subscribe(this::onSuccessfulUpdateSavedPlaceRequest, this::onUpdatePlaceRequestFailed))
     }
 
     private fun onSuccessfulUpdateSavedPlaceRequest(response: ClientSavedPlaceResponse) {
@@ -147,5 +150,10 @@ class AddPlacePresenter : MvpPresenter<AddPlaceActivityView>() {
     fun onAddressPlaceChoosed(place: AddressViewModel) {
         placeAddress = place
         viewState.setPlaceAddress(place.address)
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
     }
 }
