@@ -72,6 +72,15 @@ class ChoosePlacePresenter(
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        requestLocationDispose?.dispose()
+        requestLastKnownLocationDispose?.dispose()
+        locationInfoDisposable?.dispose()
+        autocompleteRequestDisposable?.dispose()
+        compositeDisposable.dispose()
+    }
+
     fun onMapInited() {
         val lat = addressViewModel.lat
         // A latitude equal to Double.MIN_VALUE means there are no saved coordinates, so the camera
@@ -185,7 +194,8 @@ class ChoosePlacePresenter(
     }
 
     private fun requestInfoForPosition(currentLocation: LatLng) {
-        interactor.getPlaceByLocation(currentLocation)
+        locationInfoDisposable?.dispose()
+        locationInfoDisposable = interactor.getPlaceByLocation(currentLocation)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
