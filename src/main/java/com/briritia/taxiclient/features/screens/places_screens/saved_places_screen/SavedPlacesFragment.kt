@@ -33,6 +33,7 @@ class SavedPlacesFragment : MvpAppCompatFragment(), SavedPlacesView {
         const val EDIT_PLACE_CODE = 1
 
         private const val DELETE_DIALOG_TAG = "delete_place_dialog"
+        private const val KEY_EDITED_PLACE_POSITION = "edited_place_position"
     }
 
     @InjectPresenter
@@ -49,8 +50,14 @@ class SavedPlacesFragment : MvpAppCompatFragment(), SavedPlacesView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        editedPlacePosition = savedInstanceState?.getInt(KEY_EDITED_PLACE_POSITION, -1) ?: -1
         // The add item lives in this fragment's options menu.
         setHasOptionsMenu(true)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_EDITED_PLACE_POSITION, editedPlacePosition)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
