@@ -81,13 +81,17 @@ class SavedPlacesFragmentPresenter : MvpPresenter<SavedPlacesView>() {
     }
 
     fun deleteModel(position: Int) {
-        // toSingle turns the completion into the position captured at call time. The success
-        // handler then knows which index to remove.
-        interactor.deleteSavedPlace(places[position].id)
-                .toSingle { position }
+        // toSingle turns the completion into the place captured at call time. The success
+        // handler then looks up its current index to remove.
+        val place = places[position]
+        interactor.deleteSavedPlace(place.id)
+                .toSingle { place }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(::onSuccessfulDeleteModelRequest, ::onDeleteModelRequestFailed)
+                .subscribe({ deleted ->
+                    val index = places.indexOfFirst { it.id == deleted.id }
+                    if (index >= 0) onSuccessfulDeleteModelRequest(index)
+                }, ::onDeleteModelRequestFailed)
     }
 
     fun onSuccessfulDeleteModelRequest(position: Int) {
