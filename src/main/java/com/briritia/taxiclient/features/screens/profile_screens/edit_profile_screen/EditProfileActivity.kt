@@ -62,6 +62,7 @@ class EditProfileActivity : MvpAppCompatActivity(), EditProfileActivityView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        imageUri = savedInstanceState?.getParcelable("imageUri")
         setContentView(R.layout.activity_edit_profile)
         rxPermissions = RxPermissions(this)
         // Views must be found before setupViews attaches listeners, or the lateinit fields throw
@@ -69,6 +70,11 @@ class EditProfileActivity : MvpAppCompatActivity(), EditProfileActivityView {
         findViews()
         setupViews()
         addHomeButton(R.drawable.ic_back)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("imageUri", imageUri)
     }
 
     private fun findViews() {
@@ -275,7 +281,7 @@ class EditProfileActivity : MvpAppCompatActivity(), EditProfileActivityView {
 
     private fun onTakePhotoFromCamera() {
         // The compress result is ignored, so imageUri keeps pointing at the captured file. It is
-        // null here if it was never set in this instance, and the result is then dropped.
+        // null here if it was never set or restored, and the result is then dropped.
         imageUri?.apply {
             compressBitmapToJpeg(this@EditProfileActivity, this, avatarImage.width, avatarImage.height)
             startCropImageActivity()
@@ -311,6 +317,6 @@ class EditProfileActivity : MvpAppCompatActivity(), EditProfileActivityView {
     }
 
     override fun hideLoading() {
-        progressDialog?.hide()
+        progressDialog?.dismiss()
     }
 }
