@@ -96,7 +96,10 @@ class FollowOrderRideTest {
         // restored on start: waiting for a driver, with the order's addresses, comment and price
         waitUntil { screen() is WaitDriverFragment }
         assertTrue(texts().containsAll(listOf("Nemiga Street 5", "Railway Station", "Second entrance", "2 BYN")))
-        FollowOrderSteps.runStartedOrderService()
+        val service = FollowOrderSteps.runStartedOrderService()
+        // its channel is one whose notifications are shown
+        assertEquals(NotificationManager.IMPORTANCE_HIGH,
+            app.getSystemService(NotificationManager::class.java).getNotificationChannel(service.NOTIFICATION_CHANNEL_ID).importance)
         waitUntil { FollowOrderSteps.orderNotification()?.startsWith(app.getString(R.string.wait_for_aviable_driver, "")) == true }
 
         waitUntil { op.connected(FollowOrderSteps.PHONE) }

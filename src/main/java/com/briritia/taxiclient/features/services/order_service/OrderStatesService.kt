@@ -92,13 +92,9 @@ class OrderStatesService : Service() {
         notificationChannel.lightColor = Color.BLUE
         notificationChannel.enableVibration(true)
         notificationChannel.vibrationPattern = longArrayOf(150, 200, 250, 200, 150)
-        val builder = NotificationChannel(channelId, channelName,
-                NotificationManager.IMPORTANCE_NONE)
+        notificationChannel.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
 
-        builder.lightColor = Color.BLUE
-        builder.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
-
-        (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(builder)
+        (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(notificationChannel)
 
         return channelId
     }
@@ -120,7 +116,14 @@ class OrderStatesService : Service() {
     override fun onTaskRemoved(rootIntent: Intent) {
         super.onTaskRemoved(rootIntent)
         statesDisposable!!.dispose()
+        notificationUpdateDisposable?.dispose()
         notificationManager.cancel(ORDER_STATE_NOTIFICATION_ID)
+    }
+
+    override fun onDestroy() {
+        statesDisposable?.dispose()
+        notificationUpdateDisposable?.dispose()
+        super.onDestroy()
     }
 
     fun subscribeToStateChanging() {
