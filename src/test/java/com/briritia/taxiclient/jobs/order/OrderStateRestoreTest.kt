@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.net.URI
 
 /**
@@ -100,5 +101,14 @@ class OrderStateRestoreTest {
         op.restore(id)
         waitUntil { shown.size == 2 }
         assertEquals(listOf(RestoringStateFragment::class.java, WaitDriverFragment::class.java), shown)
+
+        // The restored order is followed once: its confirmation is told once.
+        op.accept(id)
+        waitUntil { FollowOrderSteps.orderScreen(drawer) is OrderAcceptedFragment }
+        val toasts = ShadowToast.shownToastCount()
+        op.confirm(id)
+        waitUntil { ShadowToast.shownToastCount() > toasts }
+        waitUntil { true }
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
     }
 }

@@ -173,8 +173,7 @@ public class OrderStatesInteractorImpl implements OrderStatesInteractor {
     public void restoreState() {
         // Without a token there is no server call; the state goes straight to Idle.
         if (TextUtils.isEmpty(accountPrefs.getToken())) {
-            orderState = new IdleState(order);
-            moveToState(orderState);
+            moveToState(new IdleState(order));
             return;
         }
         moveToState(new RestoringTripState(orderState));
@@ -253,6 +252,7 @@ public class OrderStatesInteractorImpl implements OrderStatesInteractor {
     }
 
     private void createSocketConnection(OrderState newState) {
+        socketDisposable.clear();
         // The accept subscription exists only while waiting for an available driver.
         if (newState instanceof WaitAviableDriverState) subscribeOnAcceptedOrder();
 
@@ -287,6 +287,7 @@ public class OrderStatesInteractorImpl implements OrderStatesInteractor {
         // clear() disposes the subscriptions but leaves the composite usable for the next
         // createSocketConnection.
         socketDisposable.clear();
+        stopCheckOrderStateTimer();
         socketRepository.disconnect();
     }
 
