@@ -39,8 +39,9 @@ public class ReconnectingState extends TransitionalState {
                 .setAutoCancel(false)
                 .setOngoing(true)
                 .setContentText(context.getString(R.string.reconnecting));
-        notification.build().defaults |= Notification.DEFAULT_VIBRATE;
+        Notification builtNotification = notification.build();
+        builtNotification.defaults |= Notification.DEFAULT_VIBRATE;
         // Uses the shared NOTIFICATION_ID, so this replaces the interrupted state's notification.
-        notificationManager.notify(NOTIFICATION_ID, notification.build());
+        notificationManager.notify(NOTIFICATION_ID, builtNotification);
     }
 }
