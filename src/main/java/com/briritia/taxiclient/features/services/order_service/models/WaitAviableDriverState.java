@@ -86,8 +86,9 @@ public class WaitAviableDriverState extends ActiveOrderState {
                 .setOnlyAlertOnce(true)
                 .setOngoing(true)
                 .setContentText(sequrity);
-        notification.build().defaults |= Notification.DEFAULT_VIBRATE;
-        notificationManager.notify(NOTIFICATION_ID, notification.build());
+        Notification builtNotification = notification.build();
+        builtNotification.defaults |= Notification.DEFAULT_VIBRATE;
+        notificationManager.notify(NOTIFICATION_ID, builtNotification);
     }
 
     public int getStateId() {
