@@ -190,7 +190,7 @@ abstract class BaseMvpActivity : MvpAppCompatActivity(),
         startActivity(
             Intent(
                 Intent.ACTION_DIAL,
-                Uri.fromParts("tel", if (addPlus) "+" + psTel else psTel, null)
+                Uri.fromParts("tel", if (addPlus && !psTel.startsWith("+")) "+" + psTel else psTel, null)
             )
         )
     }
