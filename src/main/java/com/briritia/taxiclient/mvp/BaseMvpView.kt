@@ -4,6 +4,7 @@ import android.view.View
 
 import com.arellomobile.mvp.MvpView
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 
@@ -12,10 +13,10 @@ import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
  * latest command for each tag, and the tag defaults to the method name.
  */
 interface BaseMvpView: MvpView {
-    @StateStrategyType(AddToEndSingleStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showToast(stringId: Int)
 
-    @StateStrategyType(AddToEndSingleStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showToast(message: String)
 
     @StateStrategyType(AddToEndSingleStrategy::class)

@@ -334,14 +334,14 @@ open class `ChoosePaymentMvpView$$State` : MvpViewState<ChoosePaymentMvpView>(),
     }
 
     inner class ShowToastCommand(val stringId: Int) :
-        ViewCommand<ChoosePaymentMvpView>("showToast", AddToEndSingleStrategy::class.java) {
+        ViewCommand<ChoosePaymentMvpView>("showToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ChoosePaymentMvpView) {
             mvpView.showToast(stringId)
         }
     }
 
     inner class ShowToast1Command(val message: String) :
-        ViewCommand<ChoosePaymentMvpView>("showToast", AddToEndSingleStrategy::class.java) {
+        ViewCommand<ChoosePaymentMvpView>("showToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ChoosePaymentMvpView) {
             mvpView.showToast(message)
         }

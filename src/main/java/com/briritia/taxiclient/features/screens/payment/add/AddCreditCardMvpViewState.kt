@@ -219,8 +219,8 @@ class `AddCreditCardMvpView$$State` : MvpViewState<AddCreditCardMvpView>(), AddC
     }
 
     /**
-     * This shares the "showToast" tag with the Int overload. Only the latest toast of either kind
-     * is kept, and a re-attached view shows it again.
+     * This shares the "showToast" tag with the Int overload. A toast is shown once, to the attached
+     * view, and is not replayed when a view re-attaches.
      */
     override fun showToast(message: String) {
         val command = ShowToast1Command(message)
@@ -434,13 +434,13 @@ class `AddCreditCardMvpView$$State` : MvpViewState<AddCreditCardMvpView>(), AddC
         }
     }
 
-    inner class ShowToastCommand(val stringId: Int) : ViewCommand<AddCreditCardMvpView>("showToast", AddToEndSingleStrategy::class.java) {
+    inner class ShowToastCommand(val stringId: Int) : ViewCommand<AddCreditCardMvpView>("showToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: AddCreditCardMvpView) {
             mvpView.showToast(stringId)
         }
     }
 
-    inner class ShowToast1Command(val message: String) : ViewCommand<AddCreditCardMvpView>("showToast", AddToEndSingleStrategy::class.java) {
+    inner class ShowToast1Command(val message: String) : ViewCommand<AddCreditCardMvpView>("showToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: AddCreditCardMvpView) {
             mvpView.showToast(message)
         }
