@@ -73,9 +73,9 @@ class LocationRepositoryImpl(
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED)
         return permissionsForFineAndCoarse
-                && hasQ() && (ActivityCompat.checkSelfPermission(
+                && (!hasQ() || (ActivityCompat.checkSelfPermission(
             context, Manifest.permission.ACCESS_BACKGROUND_LOCATION
-        ) != PackageManager.PERMISSION_GRANTED)
+        ) != PackageManager.PERMISSION_GRANTED))
     }
 
     override fun requestLocationUpdatesHighInterval(): Observable<LatLng> {
