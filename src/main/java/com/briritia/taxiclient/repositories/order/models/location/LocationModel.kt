@@ -39,7 +39,7 @@ data class LocationModel(
         parcel.readValue(LocationModel::class.java.classLoader) as? Int,
         parcel.readValue(LocationModel::class.java.classLoader) as? Double,
         parcel.readValue(LocationModel::class.java.classLoader) as? Double,
-        parcel.readLong(),
+        parcel.readLong().takeIf { it != -1L },
         parcel.readInt() == 1
     )
 
