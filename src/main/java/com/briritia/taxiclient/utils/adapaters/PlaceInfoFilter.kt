@@ -8,17 +8,18 @@ class PlaceInfoFilter(
     items: List<PlaceInfo>
 ) : Filter() {
 
-    private val items: List<PlaceInfo> = items
+    private val items: List<PlaceInfo> = items.toList()
     private val filteredList = mutableListOf<PlaceInfo>()
 
     /**
-     * filteredList itself becomes the results, so publishResults gets this same list.
+     * A copy of filteredList becomes the results, so publishResults gets its own list.
      */
     override fun performFiltering(constraint: CharSequence?): FilterResults {
         val filterResults = FilterResults()
         filterItems(constraint)
-        filterResults.count = filteredList.size
-        filterResults.values = filteredList
+        val resultList = filteredList.toMutableList()
+        filterResults.count = resultList.size
+        filterResults.values = resultList
         return filterResults
     }
 
