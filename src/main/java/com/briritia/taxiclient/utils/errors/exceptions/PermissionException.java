@@ -5,6 +5,6 @@ package com.briritia.taxiclient.utils.errors.exceptions;
  */
 public class PermissionException extends Throwable {
     public PermissionException(String s) {
-        super();
+        super(s);
     }
 }
