@@ -56,9 +56,10 @@ fun MvpAppCompatFragment.showLongSnackbarWithAction(
         clickListener: View.OnClickListener): Snackbar? {
     // view is null before onCreateView and after onDestroyView, and then nothing is shown.
     if (view != null) {
-        Snackbar.make(view!!, messageResId, Snackbar.LENGTH_INDEFINITE)
+        val snackbar = Snackbar.make(view!!, messageResId, Snackbar.LENGTH_INDEFINITE)
                 .setAction(actionResId, clickListener)
-                .show()
+        snackbar.show()
+        return snackbar
     }
     return null
 }
