@@ -113,7 +113,9 @@ public class AutoCompleteTextViewBinder<T extends FilterableText> {
     }
 
     public void setText(String s) {
-        // False skips the view's own filtering, but the text watcher still sees the change.
+        // False skips the view's own filtering, and the block flag keeps the text watcher from requesting data.
+        blockTextWatcher = true;
         aTextView.setText(s, false);
+        blockTextWatcher = false;
     }
 }
