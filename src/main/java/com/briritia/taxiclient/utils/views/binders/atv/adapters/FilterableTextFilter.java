@@ -25,7 +25,7 @@ public class FilterableTextFilter extends Filter {
     protected FilterResults performFiltering(CharSequence constraint) {
         FilterResults results = new FilterResults();
         filterItems(constraint);
-        results.values = filteredData;
+        results.values = new ArrayList<>(filteredData);
         results.count = filteredData.size();
         return results;
     }
