@@ -29,8 +29,8 @@ public class StringFilter extends Filter {
     }
 
     private void filterItems(CharSequence constraint) {
-        // The reused result list is cleared so repeated filtering does not pile up items.
-        filteredData.clear();
+        // A fresh result list is made on each pass so repeated filtering does not pile up items.
+        filteredData = new ArrayList<>();
         // A null or empty constraint returns everything. Both sides are lowercased and trimmed, so
         // " AB " matches "cabin".
         if (constraint != null && constraint.length() != 0) {
