@@ -173,12 +173,14 @@ public class CysaVio {
                 return Single.create(new SingleOnSubscribe<Object[]>() {
                     @Override
                     public void subscribe(final SingleEmitter<Object[]> emitter) throws Exception {
-                        socket.once(event,new Emitter.Listener() {
+                        Emitter.Listener o=new Emitter.Listener() {
                             @Override
                             public void call(Object... args) {
                                 emitter.onSuccess(args);
                             }
-                        });
+                        };
+                        emitter.setDisposable(new SocketDisposable(event,socket,o));
+                        socket.once(event,o);
                     }
                 });
             }
