@@ -84,5 +84,9 @@ class SignInTest {
         signIn(phone.text.toString(), PASSWORD, true, null)
         assertFalse(login.isFinishing)
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+
+        // With the server down the refused connection is told.
+        Backend.server().stop()
+        signIn(phone.text.toString(), PASSWORD, true, AuthSteps.string(R.string.internet_connection_error))
     }
 }

@@ -13,6 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
+import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -105,7 +106,8 @@ class LoginActivityPresenter : PhoneAuthWithPasswordPresenter<LoginActivityView>
             is HttpException -> handleHttpException(throwable)
 
             is SocketTimeoutException,
-            is UnknownHostException -> viewState.showError(R.string.internet_connection_error)
+            is UnknownHostException,
+            is IOException -> viewState.showError(R.string.internet_connection_error)
 
         }
     }

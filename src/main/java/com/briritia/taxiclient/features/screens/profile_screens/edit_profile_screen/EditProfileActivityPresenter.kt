@@ -10,6 +10,7 @@ import com.briritia.taxiclient.utils.formatBirthdayDate
 import com.briritia.taxiclient.utils.stringToDate
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Calendar
@@ -121,7 +122,7 @@ class EditProfileActivityPresenter : MvpPresenter<EditProfileActivityView>() {
     fun onUpdateProfileRequestFailed(exception: Throwable) {
         // Only network and HTTP exceptions are matched here. Any other failure shows no message.
         when (exception) {
-            is SocketTimeoutException, is UnknownHostException -> viewState.showError(R.string.internet_connection_error)
+            is SocketTimeoutException, is UnknownHostException, is IOException -> viewState.showError(R.string.internet_connection_error)
             is HttpException -> handleHttpException(exception)
         }
         // Runs after every failure, matched or not, so the loading dialog is closed on any error.
