@@ -147,14 +147,14 @@ public class CysaVio {
                 return Observable.create(new ObservableOnSubscribe<Object[]>() {
                     @Override
                     public void subscribe(final ObservableEmitter<Object[]> emitter) throws Exception {
-                        Emitter.Listener o=new Emitter.Listener() {
+                        Emitter.Listener listener=new Emitter.Listener() {
                             @Override
                             public void call(Object... args) {
                                 emitter.onNext(args);
                             }
                         };
-                        emitter.setDisposable(new SocketDisposable(event,socket,o));
-                        socket.on(event,o);
+                        emitter.setDisposable(new SocketDisposable(event,socket,listener));
+                        socket.on(event,listener);
                     }
                 });
 
@@ -173,14 +173,14 @@ public class CysaVio {
                 return Single.create(new SingleOnSubscribe<Object[]>() {
                     @Override
                     public void subscribe(final SingleEmitter<Object[]> emitter) throws Exception {
-                        Emitter.Listener o=new Emitter.Listener() {
+                        Emitter.Listener listener=new Emitter.Listener() {
                             @Override
                             public void call(Object... args) {
                                 emitter.onSuccess(args);
                             }
                         };
-                        emitter.setDisposable(new SocketDisposable(event,socket,o));
-                        socket.once(event,o);
+                        emitter.setDisposable(new SocketDisposable(event,socket,listener));
+                        socket.once(event,listener);
                     }
                 });
             }
