@@ -29,13 +29,13 @@ public class DriverArrivedState extends ActiveOrderState {
 
     @Override
     public void showNotification(NotificationManager notificationManager, Context context) {
-        String sequrity = context.getString(R.string.driver_arrived);
+        String contentText = context.getString(R.string.driver_arrived);
         // Reusing NOTIFICATION_ID replaces whatever the previous state posted instead of adding a
         // second entry.
         NotificationCompat.Builder notification = createNotification(context)
                 .setAutoCancel(false)
                 .setOngoing(true)
-                .setContentText(sequrity);
+                .setContentText(contentText);
         notificationManager.notify(NOTIFICATION_ID, notification.build());
     }
 

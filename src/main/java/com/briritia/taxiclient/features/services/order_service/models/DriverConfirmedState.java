@@ -29,13 +29,13 @@ public class DriverConfirmedState extends ActiveOrderState {
 
     @Override
     public void showNotification(NotificationManager notificationManager, Context context) {
-        String sequrity = context.getString(R.string.confirmed_car);
+        String contentText = context.getString(R.string.confirmed_car);
         // Ongoing and not auto-cancelled, so a tap or swipe does not remove it. Only the next
         // state's notify or cancel does.
         NotificationCompat.Builder notification = createNotification(context)
                 .setAutoCancel(false)
                 .setOngoing(true)
-                .setContentText(sequrity);
+                .setContentText(contentText);
         notificationManager.notify(NOTIFICATION_ID, notification.build());
     }
 

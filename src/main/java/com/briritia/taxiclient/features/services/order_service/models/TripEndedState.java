@@ -28,11 +28,11 @@ public class TripEndedState extends ActiveOrderState {
 
     @Override
     public void showNotification(NotificationManager notificationManager, Context context) {
-        String sequrity = context.getString(R.string.trip_ended);
+        String contentText = context.getString(R.string.trip_ended);
         // Not set ongoing, unlike the in-trip states, so the user can swipe the trip-ended entry
         // away. It still replaces the ongoing one under NOTIFICATION_ID.
         NotificationCompat.Builder notification = createNotification(context)
-                .setContentText(sequrity);
+                .setContentText(contentText);
         notificationManager.notify(NOTIFICATION_ID, notification.build());
     }
 

@@ -28,13 +28,13 @@ public class TripStartedState extends ActiveOrderState {
 
     @Override
     public void showNotification(NotificationManager notificationManager, Context context) {
-        String sequrity = context.getString(R.string.driwing);
+        String contentText = context.getString(R.string.driwing);
         // Ongoing and not auto-cancelled, so it stays during the whole ride. It replaces the
         // previous stage's entry under NOTIFICATION_ID.
         NotificationCompat.Builder notification = createNotification(context)
                 .setAutoCancel(false)
                 .setOngoing(true)
-                .setContentText(sequrity);
+                .setContentText(contentText);
         notificationManager.notify(NOTIFICATION_ID, notification.build());
     }
 

@@ -74,7 +74,7 @@ public class WaitAviableDriverState extends ActiveOrderState {
     public void showNotification(NotificationManager notificationManager, Context context) {
         // The text holds the count at the moment of this call. It changes only when the
         // notification is posted again.
-        String sequrity = context.getString(R.string.wait_for_aviable_driver, TextFormatUtils.formatSecondsToHoursMinutes(waitSeconds));
+        String contentText = context.getString(R.string.wait_for_aviable_driver, TextFormatUtils.formatSecondsToHoursMinutes(waitSeconds));
         NotificationCompat.Builder notification = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? createSilentNotification(context)
                 : createNotification(context);
@@ -85,7 +85,7 @@ public class WaitAviableDriverState extends ActiveOrderState {
                 .setSound(null)
                 .setOnlyAlertOnce(true)
                 .setOngoing(true)
-                .setContentText(sequrity);
+                .setContentText(contentText);
         Notification builtNotification = notification.build();
         builtNotification.defaults |= Notification.DEFAULT_VIBRATE;
         notificationManager.notify(NOTIFICATION_ID, builtNotification);

@@ -28,13 +28,13 @@ public class WaitDriverState extends ActiveOrderState {
 
     @Override
     public void showNotification(NotificationManager notificationManager, Context context) {
-        String sequrity = context.getString(R.string.wait_for_car);
+        String contentText = context.getString(R.string.wait_for_car);
         // Ongoing and not auto-cancelled, so it stays after a tap. It replaces the previous entry
         // under NOTIFICATION_ID.
         NotificationCompat.Builder notification = createNotification(context)
                 .setAutoCancel(false)
                 .setOngoing(true)
-                .setContentText(sequrity);
+                .setContentText(contentText);
         notificationManager.notify(NOTIFICATION_ID, notification.build());
     }
 
