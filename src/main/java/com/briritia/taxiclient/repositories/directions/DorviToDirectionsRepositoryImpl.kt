@@ -29,6 +29,6 @@ class DorviToDirectionsRepositoryImpl(
     }
 
     private fun mapDirectionResponseToRoute(response: DorviToDirectionsResponse): Route {
-        return routeMapper.toDoOut(response)
+        return routeMapper.toRoute(response)
     }
 }

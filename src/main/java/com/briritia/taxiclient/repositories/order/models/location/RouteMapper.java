@@ -8,5 +8,5 @@ import com.briritia.taxiclient.dataset.network.directions.models.DorviToDirectio
  */
 public interface RouteMapper {
 
-    Route toDoOut(DorviToDirectionsResponse dorviToDirectionsResponse);
+    Route toRoute(DorviToDirectionsResponse dorviToDirectionsResponse);
 }

@@ -6,7 +6,7 @@ import com.briritia.taxiclient.dataset.network.directions.models.DorviToDirectio
 public class RouteMapperImpl implements RouteMapper {
 
     @Override
-    public Route toDoOut(DorviToDirectionsResponse dorviToDirectionsResponse) {
+    public Route toRoute(DorviToDirectionsResponse dorviToDirectionsResponse) {
         if (dorviToDirectionsResponse == null) {
             return null;
         }
