@@ -19,6 +19,7 @@ import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.briritia.taxiclient.R
 import com.briritia.taxiclient.dagger.components.Components
 import com.briritia.taxiclient.features.screens.payment.ChoosePaymentAdapter
+import com.briritia.taxiclient.features.screens.payment.ChoosePaymentMvpFragment.Companion.REQUEST_ADD_CARD
 import com.briritia.taxiclient.features.screens.payment.OnPaymentSelectListener
 import com.briritia.taxiclient.features.screens.payment.PaymentItem
 import com.briritia.taxiclient.features.screens.payment.add.AddCreditCardActivity
@@ -145,14 +146,13 @@ class ChangePaymentTypeFragment : MvpAppCompatDialogFragment(), ChangePaymentMvp
         val intent = Intent(activity, AddCreditCardActivity::class.java)
         // The extra is only put for a non-null card, so a null card sends no "edit_card".
         if (card != null) intent.putExtra("edit_card", card as android.os.Parcelable)
-        // Request code 330 must match the check in onActivityResult.
-        startActivityForResult(intent, 330)
+        startActivityForResult(intent, REQUEST_ADD_CARD)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Timber.i("onActivityResult: requestCode %s, resultCode %s", requestCode, resultCode)
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 330 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_ADD_CARD && resultCode == Activity.RESULT_OK) {
             // A RESULT_OK reply must carry a "card_result" CreditCard. Both !! throw otherwise.
             val card = data!!.getParcelableExtra<CreditCard>("card_result")!!
             presenter.onCardChangedCallback(card)

@@ -26,6 +26,7 @@ import com.briritia.taxiclient.dataset.network.retrofit.responses.tripfeature.Tr
 import com.briritia.taxiclient.features.screens.order_screens.make_order_screen.accept_order_dialog.AcceptOrderDialog
 import com.briritia.taxiclient.features.screens.order_screens.make_order_screen.models.AddressViewModel
 import com.briritia.taxiclient.features.screens.order_screens.make_order_screen.view.TripFeatureAdapter
+import com.briritia.taxiclient.features.screens.payment.ChoosePaymentMvpFragment.Companion.REQUEST_ADD_CARD
 import com.briritia.taxiclient.features.screens.payment.PaymentItem
 import com.briritia.taxiclient.features.screens.payment.PaymentItemType
 import com.briritia.taxiclient.features.screens.payment.add.AddCreditCardActivity
@@ -277,9 +278,8 @@ class MakeOrderFragment : MvpAppCompatFragment(), MakeOrderView {
         when(requestCode) {
             REQUEST_CODE_FROM_ADDRESS -> handleFromRequestCode(resultCode, data)
             REQUEST_CODE_TO_ADDRESS -> handleToRequestCode(resultCode, data)
-            // 330 is the request code used by showAddCardActivity. The two must stay equal and
-            // distinct from 0 and 1.
-            330 -> presenter.onCardChangedCallback()
+            // The request code used by showAddCardActivity, distinct from 0 and 1.
+            REQUEST_ADD_CARD -> presenter.onCardChangedCallback()
         }
     }
 
@@ -463,8 +463,8 @@ class MakeOrderFragment : MvpAppCompatFragment(), MakeOrderView {
     }
 
     override fun showAddCardActivity() {
-        // Request code 330 routes the result to onCardChangedCallback in onActivityResult.
-        startActivityForResult(Intent(activity, AddCreditCardActivity::class.java), 330)
+        // The request code routes the result to onCardChangedCallback in onActivityResult.
+        startActivityForResult(Intent(activity, AddCreditCardActivity::class.java), REQUEST_ADD_CARD)
     }
 
     override fun showWhyNeedLocationPermissionDialog() {
