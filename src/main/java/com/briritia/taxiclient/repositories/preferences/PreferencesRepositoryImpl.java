@@ -24,13 +24,13 @@ public class PreferencesRepositoryImpl implements PreferencesRepository {
     private static SparseArray<OrderStateCreator> stateIdMap = new SparseArray<>();
 
     static {
-        stateIdMap.put(0, IdleState::new);
-        stateIdMap.put(1, WaitAviableDriverState::new);
-        stateIdMap.put(2, WaitDriverState::new);
-        stateIdMap.put(5, DriverConfirmedState::new);
-        stateIdMap.put(3, TripStartedState::new);
-        stateIdMap.put(4, TripEndedState::new);
-        stateIdMap.put(6, DriverArrivedState::new);
+        stateIdMap.put(IdleState.STATE_ID, IdleState::new);
+        stateIdMap.put(WaitAviableDriverState.STATE_ID, WaitAviableDriverState::new);
+        stateIdMap.put(WaitDriverState.STATE_ID, WaitDriverState::new);
+        stateIdMap.put(DriverConfirmedState.STATE_ID, DriverConfirmedState::new);
+        stateIdMap.put(TripStartedState.STATE_ID, TripStartedState::new);
+        stateIdMap.put(TripEndedState.STATE_ID, TripEndedState::new);
+        stateIdMap.put(DriverArrivedState.STATE_ID, DriverArrivedState::new);
     }
 
     private UserPreferences userPreferences;
