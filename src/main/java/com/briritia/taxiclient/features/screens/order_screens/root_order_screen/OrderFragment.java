@@ -149,7 +149,7 @@ public class OrderFragment extends MvpAppCompatFragment implements OrderView {
                 return;
             }
 
-            needShowPaymentDialog = ChangePaymentTypeFragment.Companion.newInstance(1);
+            needShowPaymentDialog = ChangePaymentTypeFragment.Companion.newInstance(ChangePaymentTypeFragment.TYPE_NEED_CHANGE);
             needShowPaymentDialog.show(getChildFragmentManager(), "choose_payment");
         } else {
             dismissNeedPaymentDialogIfNeed();
