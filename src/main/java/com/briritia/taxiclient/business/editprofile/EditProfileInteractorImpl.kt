@@ -3,6 +3,7 @@ package com.briritia.taxiclient.business.editprofile
 import android.content.Context
 import android.net.Uri
 
+import com.briritia.taxiclient.AppConstants
 import com.briritia.taxiclient.dagger.components.Components
 import com.briritia.taxiclient.models.ClientModel
 import com.briritia.taxiclient.repositories.client.ClientRepository
@@ -58,12 +59,12 @@ class EditProfileInteractorImpl : EditProfileInteractor {
         val avatarBitmap = imageUri?.let {
             // A null stream from the resolver throws here, which fails the whole update.
             val inputStream = context.contentResolver.openInputStream(imageUri)!!
-            scaleBitmap(inputStream, 1920, 1080)
+            scaleBitmap(inputStream, AppConstants.NORMAL_AVATAR_WIDTH, AppConstants.NORMAL_AVATAR_HEIGHT)
         }
 
         val minAvatarBitmap = croppedImageUri?.let {
             val inputStream = context.contentResolver.openInputStream(croppedImageUri)!!
-            scaleBitmap(inputStream, 400, 400)
+            scaleBitmap(inputStream, AppConstants.MIN_AVATAR_WIDTH, AppConstants.MIN_AVATAR_HEIGHT)
         }
 
         // The full avatar is sent as JPEG, the cropped one as PNG.

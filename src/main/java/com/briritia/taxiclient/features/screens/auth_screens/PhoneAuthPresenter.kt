@@ -52,7 +52,7 @@ open class PhoneAuthPresenter<T : PhoneAuthView> : MvpPresenter<T>() {
         "BY" -> VALID_FORMATTED_PHONE_NUM_LEN_BY
         "ES" -> VALID_FORMATTED_PHONE_NUM_LEN_ES
         "RU" -> VALID_FORMATTED_PHONE_NUM_LEN_RU
-        else -> 12
+        else -> VALID_FORMATTED_PHONE_NUM_LEN_BY
     }
 
     fun newCountrySelected(selectedCountryCode: String?, countryCode: String?) {
