@@ -25,7 +25,6 @@ import com.briritia.taxiclient.services.notifications.models.OrderPaymentChanged
 import com.briritia.taxiclient.services.notifications.models.OrderPaymentFailedFcm
 import com.google.gson.Gson
 
-import java.io.Serializable
 
 import timber.log.Timber
 
@@ -181,8 +180,7 @@ class PushServiceDelegateImpl(private val applicationContext: Context,
     private fun createDefIntent(n: Notification): Intent {
         val intent = Intent()
         intent.setClass(applicationContext, NotificationActivity::class.java)
-        // The cast throws ClassCastException unless Notification implements Serializable.
-        intent.putExtra("Notification", n as Serializable)
+        intent.putExtra("Notification", n)
         intent.putExtra("notificationId", n.id)
         return intent
     }

@@ -7,7 +7,6 @@ import android.app.TaskStackBuilder
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import android.os.Parcelable
 
 import androidx.core.app.NotificationCompat
 
@@ -40,7 +39,7 @@ class NotificationsManager() {
         // Создаем промежуточный интент для открытия нужной активити при нажатии на уведомление
         val notificationIntent = Intent(context, NotificationActivity::class.java)
         // Кладем сам объект уведомления в интент
-        notificationIntent.putExtra(NOTIFS_EXTRA, notification as Parcelable)
+        notificationIntent.putExtra(NOTIFS_EXTRA, notification)
         // Положим флаг уведомления
         notificationIntent.putExtra(NOTIFS_EXTRA_FLAG, true)
 

@@ -2,7 +2,6 @@ package com.briritia.taxiclient.utils.extensions
 
 import android.view.View
 import androidx.annotation.StringRes
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDialogFragment
 import com.arellomobile.mvp.MvpAppCompatActivity
 import com.arellomobile.mvp.MvpAppCompatFragment
@@ -13,11 +12,11 @@ import com.google.android.material.snackbar.Snackbar
  * Shown for LENGTH_LONG with no handle returned, so the caller cannot dismiss it early.
  */
 fun MvpAppCompatActivity.showLongSnackbar(@StringRes id: Int) {
-    Snackbar.make((this as AppCompatActivity).getRootView(), id, Snackbar.LENGTH_LONG).show()
+    Snackbar.make(getRootView(), id, Snackbar.LENGTH_LONG).show()
 }
 
 fun MvpAppCompatActivity.showLongSnackbar(message: CharSequence): Snackbar {
-    val snackbar = Snackbar.make((this as AppCompatActivity).getRootView(), message, Snackbar.LENGTH_LONG)
+    val snackbar = Snackbar.make(getRootView(), message, Snackbar.LENGTH_LONG)
     snackbar.show()
     return snackbar
 }
@@ -27,13 +26,13 @@ fun MvpAppCompatActivity.showLongSnackbar(message: CharSequence): Snackbar {
  * it.
  */
 fun MvpAppCompatActivity.showIndefinateSnackbar(message: CharSequence): Snackbar {
-    val snackbar = Snackbar.make((this as AppCompatActivity).getRootView(), message, Snackbar.LENGTH_INDEFINITE)
+    val snackbar = Snackbar.make(getRootView(), message, Snackbar.LENGTH_INDEFINITE)
     snackbar.show()
     return snackbar
 }
 
 fun MvpAppCompatActivity.showIndefinateSnackbar(messageResId: Int): Snackbar {
-    val snackbar = Snackbar.make((this as AppCompatActivity).getRootView(), messageResId, Snackbar.LENGTH_INDEFINITE)
+    val snackbar = Snackbar.make(getRootView(), messageResId, Snackbar.LENGTH_INDEFINITE)
     snackbar.show()
     return snackbar
 }
@@ -44,7 +43,7 @@ fun MvpAppCompatActivity.showLongSnackbarWithAction(
         clickListener: View.OnClickListener): Snackbar {
 
     // Uses LENGTH_INDEFINITE, so the bar stays until its action is tapped or it is dismissed.
-    val snackbar = Snackbar.make((this as AppCompatActivity).getRootView(), messageResId, Snackbar.LENGTH_INDEFINITE)
+    val snackbar = Snackbar.make(getRootView(), messageResId, Snackbar.LENGTH_INDEFINITE)
             .setAction(actionResId, clickListener)
     snackbar.show()
     return snackbar

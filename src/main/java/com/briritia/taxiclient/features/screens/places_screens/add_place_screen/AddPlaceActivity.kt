@@ -24,7 +24,6 @@ import com.briritia.taxiclient.utils.extensions.addHomeButton
 import com.briritia.taxiclient.utils.extensions.hideKeyboard
 import com.briritia.taxiclient.utils.extensions.showLongToast
 import com.tbruyelle.rxpermissions2.RxPermissions
-import java.io.Serializable
 
 /**
  * Активити добавления новой точки где происходит UI логика добавления точки
@@ -52,9 +51,7 @@ class AddPlaceActivity : MvpAppCompatActivity(), AddPlaceActivityView {
             pos: Int
         ): Intent {
             val intent = Intent(context, AddPlaceActivity::class.java)
-            // The cast picks the Serializable putExtra overload. ClientSavedPlaceResponse must be
-            // Serializable, or this throws ClassCastException.
-            intent.putExtra(EXTRA_PLACE_VIEW_MODEL, placeViewModel as Serializable)
+            intent.putExtra(EXTRA_PLACE_VIEW_MODEL, placeViewModel)
             intent.putExtra(EXTRA_PLACE_POSITION, pos)
             return intent
         }
@@ -191,7 +188,7 @@ class AddPlaceActivity : MvpAppCompatActivity(), AddPlaceActivityView {
         // Both adding and updating return through this. The caller gets RESULT_OK with the place
         // under EXTRA_SAVED_PLACE, and then this screen closes.
         val resultIntent = Intent()
-        resultIntent.putExtra(EXTRA_SAVED_PLACE, response as Serializable)
+        resultIntent.putExtra(EXTRA_SAVED_PLACE, response)
         setResult(Activity.RESULT_OK, resultIntent)
         finish()
     }

@@ -276,7 +276,7 @@ class ChoosePlacePresenter(
             places.add(SelectAddressPlacePrediction(it))
         }
 
-        viewState.showPlaces(places as MutableList<SelectAddressPredication>?)
+        viewState.showPlaces(places)
     }
 
     /**
