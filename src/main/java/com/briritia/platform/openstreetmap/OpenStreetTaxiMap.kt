@@ -179,13 +179,11 @@ class OpenStreetTaxiMap(
          * The marker is built but not added. The callers add it to the overlays.
          */
         private fun createMarker(position: LatLng, bitmap: Bitmap, title: String?): Marker {
-            val marker = Marker(mapInstance).also {
+            return Marker(mapInstance).also {
                 it.title = title
                 it.icon = BitmapDrawable(mapInstance.context.resources, bitmap)
                 it.position = position.toGeoPoint()
             }
-
-            return marker
         }
 
         override fun addMarker(latLng: LatLng, bitmap: Bitmap, title: String?): TaxiMapMarker {

@@ -30,8 +30,7 @@ public class TripFeatureAdapter extends RecyclerView.Adapter<TripFeatureViewHold
     @Override
     public TripFeatureViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_trip_feature, parent, false);
-        TripFeatureViewHolder viewHolder = new TripFeatureViewHolder(view, onSelectedItemListener, onUnselectedItemListener);
-        return viewHolder;
+        return new TripFeatureViewHolder(view, onSelectedItemListener, onUnselectedItemListener);
     }
 
     @Override
