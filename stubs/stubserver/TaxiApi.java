@@ -1,5 +1,5 @@
 // Stand-in of the taxi backend for runs and tests: the REST calls of the app's Retrofit interfaces
-// (dataset/network/retrofit/api, listed in the brief's protocol.md), relative to the API base.
+// (dataset/network/retrofit/api), relative to the API base.
 package stubserver;
 
 import java.util.ArrayList;
