@@ -1,5 +1,6 @@
 package com.briritia.taxiclient.repositories.client;
 
+import com.briritia.taxiclient.AppConstants;
 import com.briritia.taxiclient.dagger.components.Components;
 import com.briritia.taxiclient.dataset.network.retrofit.api.CampaignApi;
 import com.briritia.taxiclient.dataset.network.retrofit.api.ClientApi;
@@ -147,7 +148,7 @@ public class ClientRepositoryImpl implements ClientRepository {
     }
 
     private static Long toSeconds(Date date) {
-        return date == null ? null : date.getTime() / 1000;
+        return date == null ? null : date.getTime() / AppConstants.MILLIS_PER_SEC;
     }
 
     /**

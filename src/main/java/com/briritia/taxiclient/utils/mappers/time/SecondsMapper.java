@@ -1,12 +1,14 @@
 package com.briritia.taxiclient.utils.mappers.time;
 
+import com.briritia.taxiclient.AppConstants;
+
 import java.util.Calendar;
 
 public class SecondsMapper {
 
     public long millisecondsToSeconds(long milliseconds) {
         // Integer division truncates: 1999 ms gives 1 second.
-        return milliseconds / 1000;
+        return milliseconds / AppConstants.MILLIS_PER_SEC;
     }
 
     public long secondsToCurrentMilliseconds(long seconds) {
@@ -19,7 +21,7 @@ public class SecondsMapper {
     }
 
     public long convertSecondsToMilliseconds(long seconds){
-        return seconds * 1000;
+        return seconds * AppConstants.MILLIS_PER_SEC;
     }
 
 }

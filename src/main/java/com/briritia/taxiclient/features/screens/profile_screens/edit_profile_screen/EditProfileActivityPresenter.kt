@@ -3,6 +3,7 @@ package com.briritia.taxiclient.features.screens.profile_screens.edit_profile_sc
 import android.net.Uri
 import com.arellomobile.mvp.InjectViewState
 import com.arellomobile.mvp.MvpPresenter
+import com.briritia.taxiclient.AppConstants
 import com.briritia.taxiclient.R
 import com.briritia.taxiclient.business.editprofile.EditProfileInteractor
 import com.briritia.taxiclient.business.editprofile.EditProfileInteractorImpl
@@ -34,7 +35,7 @@ class EditProfileActivityPresenter : MvpPresenter<EditProfileActivityView>() {
     private fun showUserProfileInfo() {
         val userProfileInfo = interactor.getUserProfileInfo()
         // Birthday is stored in seconds.
-        val formattedBirthdayDate = formatBirthdayDate(userProfileInfo.birthday * 1000, "dd-MM-yyyy")
+        val formattedBirthdayDate = formatBirthdayDate(userProfileInfo.birthday * AppConstants.MILLIS_PER_SEC, "dd-MM-yyyy")
         viewState.setUserProfileData(userProfileInfo.name, userProfileInfo.surname, formattedBirthdayDate)
         viewState.setUserAvatarImage(userProfileInfo.normalAvatar)
     }
@@ -96,7 +97,7 @@ class EditProfileActivityPresenter : MvpPresenter<EditProfileActivityView>() {
         // The date string is parsed as "dd-MM-yyyy" into milliseconds and divided by 1000, because
         // the birthday is sent in seconds, the same unit read back in showUserProfileInfo. For
         // example, 946684800000 ms becomes 946684800.
-        val timestamp = stringToDate(date, "dd-MM-yyyy").time / 1000
+        val timestamp = stringToDate(date, "dd-MM-yyyy").time / AppConstants.MILLIS_PER_SEC
         // The update runs on the io scheduler and results arrive on the main thread, where
         // viewState is called.
         interactor.updateProfile(imageUri, croppedImageUri, name, surname, timestamp)

@@ -2,6 +2,7 @@ package com.briritia.taxiclient.features.screens.profile_screens.profile_screen
 
 import com.arellomobile.mvp.InjectViewState
 import com.arellomobile.mvp.MvpPresenter
+import com.briritia.taxiclient.AppConstants
 import com.briritia.taxiclient.R
 import com.briritia.taxiclient.business.profile.ProfileInteractor
 import com.briritia.taxiclient.business.profile.ProfileInteractorImpl
@@ -29,7 +30,7 @@ class ProfilePresenter : MvpPresenter<ProfileView>() {
         with(interactor.getClientModel()) {
             // birthday is held in seconds and multiplied by 1000 for milliseconds, e.g. 86400
             // becomes 86400000.
-            val formatedBirthday = formatBirthdayDate(this.birthday * 1000, "dd-MM-yyyy")
+            val formatedBirthday = formatBirthdayDate(this.birthday * AppConstants.MILLIS_PER_SEC, "dd-MM-yyyy")
 
             viewState.showUserProfileData(name,
                     surname,

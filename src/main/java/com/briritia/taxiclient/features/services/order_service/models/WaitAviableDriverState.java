@@ -7,6 +7,7 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
+import com.briritia.taxiclient.AppConstants;
 import com.briritia.taxiclient.R;
 import com.briritia.taxiclient.features.screens.order_screens.root_order_screen.OrderView;
 import com.briritia.taxiclient.features.services.order_service.models.base_states.ActiveOrderState;
@@ -43,7 +44,7 @@ public class WaitAviableDriverState extends ActiveOrderState {
     public void startTimer(long startTimeMillis) {
         // Truncated to whole seconds. A start 90,500 ms ago gives 90, and each following tick adds
         // 1.
-        waitSeconds = (int) ((System.currentTimeMillis() - startTimeMillis) / 1000);
+        waitSeconds = (int) ((System.currentTimeMillis() - startTimeMillis) / AppConstants.MILLIS_PER_SEC);
         secondsSubject.onNext(waitSeconds);
         // Ticks are moved to the main thread so the ++ on waitSeconds happens on one thread only.
         Observable.interval(1, TimeUnit.SECONDS)
