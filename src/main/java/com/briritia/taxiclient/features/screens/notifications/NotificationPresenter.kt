@@ -5,6 +5,7 @@ import com.arellomobile.mvp.MvpPresenter
 import com.briritia.taxiclient.dagger.components.Components
 import com.briritia.taxiclient.models.notifications.Notification
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -25,6 +26,8 @@ class NotificationPresenter : MvpPresenter<NotificationView>() {
      */
     var unreadOnlyMessages: Boolean = false
 
+    private val compositeDisposable = CompositeDisposable()
+
     init {
         // The repository is injected at construction, before showNotifications can use it.
         Components.getAppComponent().inject(this)
@@ -34,23 +37,23 @@ class NotificationPresenter : MvpPresenter<NotificationView>() {
     fun showNotifications(unreadOnly: Boolean) {
         unreadOnlyMessages = unreadOnly
         if (unreadOnly) {
-            repository.getUnreadNotifications()
+            compositeDisposable.add(repository.getUnreadNotifications()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ notifications ->
                     notificationsLoaded(notifications)
                 }, { error ->
                     error.printStackTrace()
-                })
+                }))
         } else {
-            repository.getNotifications()
+            compositeDisposable.add(repository.getNotifications()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ notifications ->
                     notificationsLoaded(notifications)
                 }, { error ->
                     error.printStackTrace()
-                })
+                }))
         }
     }
 
@@ -79,7 +82,7 @@ class NotificationPresenter : MvpPresenter<NotificationView>() {
                 // exitScreen below.
                 if (it.size > index) {
                     it[index].let { currentNotification ->
-                        repository.readNotfication(currentNotification)
+                        compositeDisposable.add(repository.readNotfication(currentNotification)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
@@ -106,7 +109,7 @@ class NotificationPresenter : MvpPresenter<NotificationView>() {
                                 viewState.exitScreen()
                             }, { error ->
                                 error.printStackTrace()
-                            })
+                            }))
                     }
                     // Returns before the async call finishes, so the exit below runs only when
                     // there was nothing to read.
@@ -151,5 +154,10 @@ class NotificationPresenter : MvpPresenter<NotificationView>() {
         if (!unreadOnlyMessages) {
             viewState.exitScreen()
         }
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 }

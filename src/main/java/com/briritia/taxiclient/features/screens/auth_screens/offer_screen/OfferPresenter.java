@@ -7,6 +7,7 @@ import com.briritia.taxiclient.features.screens.auth_screens.offer_screen.busine
 import com.briritia.taxiclient.utils.errors.ErrorInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -19,6 +20,8 @@ public class OfferPresenter extends MvpPresenter<OfferView> {
 
     @Inject
     OfferInteractor offerInteractor;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public OfferPresenter() {
         // Injection runs in the constructor, so offerInteractor is set before onFirstViewAttach
@@ -42,13 +45,19 @@ public class OfferPresenter extends MvpPresenter<OfferView> {
         getViewState().showProgress();
         // The request runs on the io scheduler, and results arrive on the main thread because view
         // commands touch Android views.
-        offerInteractor.loadOfferText()
+        disposables.add(offerInteractor.loadOfferText()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         this::onOfferLoaded,
                         this::onOfferLoadingError
-                );
+                ));
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     private void onOfferLoaded(String text) {

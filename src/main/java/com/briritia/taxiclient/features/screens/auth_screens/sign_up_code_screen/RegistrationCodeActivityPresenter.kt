@@ -9,6 +9,7 @@ import com.briritia.taxiclient.utils.exceptions.http.HttpExceptionParser
 import com.briritia.taxiclient.utils.exceptions.http.parsers.SimpleErrorResponseParser
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.net.SocketTimeoutException
@@ -25,6 +26,8 @@ class RegistrationCodeActivityPresenter : MvpPresenter<RegistrationCodeActivityV
     private val interactor: RegistrationCodeInteractor = RegistrationCodeInteractorImpl()
 
     private val httpExceptionParser = HttpExceptionParser()
+
+    private val compositeDisposable = CompositeDisposable()
 
     init {
         // SimpleErrorResponseParser is registered only for status 400.
@@ -50,13 +53,13 @@ class RegistrationCodeActivityPresenter : MvpPresenter<RegistrationCodeActivityV
     private fun makeRegistrationRequest(phoneNumber: String, code: String) {
         // Work runs on the io scheduler; the callbacks touch viewState, so they are observed on
         // the main thread.
-        interactor.confirmCode(phoneNumber, code)
+        compositeDisposable.add(interactor.confirmCode(phoneNumber, code)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { onSuccessfulCodeConfirmationRequest() },
                 { onCodeConfirmationRequestFailed(it) }
-            )
+            ))
     }
 
     // Drops the first character and strips spaces and dashes
@@ -90,13 +93,18 @@ class RegistrationCodeActivityPresenter : MvpPresenter<RegistrationCodeActivityV
      */
     fun resendConfirmationCode(phone: String) {
         // Resend shows no loading dialog, but its failure path still calls hideLoading.
-        interactor.resendConfirmationCode(formatPhoneNumber(phone))
+        compositeDisposable.add(interactor.resendConfirmationCode(formatPhoneNumber(phone))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { onSuccessfulCodeResendRequest() },
                 { onResendCodeRequestFailed(it) }
-            )
+            ))
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
     private fun onSuccessfulCodeResendRequest() {

@@ -8,6 +8,7 @@ import com.briritia.taxiclient.features.screens.auth_screens.PhoneAuthWithPasswo
 import com.briritia.taxiclient.utils.exceptions.http.HttpExceptionParser
 import com.briritia.taxiclient.utils.exceptions.http.parsers.SimpleErrorResponseParser
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
 import java.io.IOException
@@ -18,6 +19,7 @@ import java.net.UnknownHostException
 class RegistrationActivityPresenter : PhoneAuthWithPasswordPresenter<RegistrationActivityView>() {
 
     private val interactor: RegistrationInteractor = RegistrationInteractorImpl()
+    private val compositeDisposable = CompositeDisposable()
     /**
      * Only HTTP status 422 has a parser registered here.
      */
@@ -47,11 +49,11 @@ class RegistrationActivityPresenter : PhoneAuthWithPasswordPresenter<Registratio
     private fun makeSignUpRequest(phone: String, password: String) {
         // The request runs on the io scheduler, and its result comes back on the main thread,
         // where the viewState calls are made.
-        interactor.signUp(phone, password)
+        compositeDisposable.add(interactor.signUp(phone, password)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onSuccessfulRegistrationRequest,
-                    { onRegistrationRequestFailed(it) })
+                    { onRegistrationRequestFailed(it) }))
     }
 
     private fun onSuccessfulRegistrationRequest() {
@@ -73,4 +75,8 @@ class RegistrationActivityPresenter : PhoneAuthWithPasswordPresenter<Registratio
         viewState?.showError(httpExceptionParser.getErrorCause(e))
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
 }

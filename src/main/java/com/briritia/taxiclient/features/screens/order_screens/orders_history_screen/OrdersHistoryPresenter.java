@@ -56,6 +56,14 @@ public class OrdersHistoryPresenter extends MvpPresenter<OrdersHistoryView> {
         startLoading();
     }
 
+    @Override
+    public void onDestroy() {
+        if (loadingDisposable != null) {
+            loadingDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     void onRefresh() {
         getViewState().showRefresh(true);
         startLoading();

@@ -8,6 +8,7 @@ import com.briritia.taxiclient.business.savedplaces.SavedPlacesInteractorImpl
 import com.briritia.taxiclient.dataset.network.retrofit.responses.ClientSavedPlaceResponse
 import com.briritia.taxiclient.features.screens.places_screens.saved_places_screen.adapters.SavedPlacesAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -16,6 +17,8 @@ import java.net.UnknownHostException
 class SavedPlacesFragmentPresenter : MvpPresenter<SavedPlacesView>() {
 
     val interactor: SavedPlacesInteractor = SavedPlacesInteractorImpl()
+
+    private val compositeDisposable = CompositeDisposable()
 
     /**
      * Positions passed in by the view are indexes into this list. bindAdapter hands the same list
@@ -26,10 +29,10 @@ class SavedPlacesFragmentPresenter : MvpPresenter<SavedPlacesView>() {
     fun loadAllSavedPlaces(swipe: Boolean) {
         // A swipe refresh does not push the loading state. Only the first load does.
         showLoading(swipe)
-        interactor.getSavedPlaces()
+        compositeDisposable.add(interactor.getSavedPlaces()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(::onSuccessfulSavedPlacesRequest, ::onSavedPlacesRequestFailed)
+                .subscribe(::onSuccessfulSavedPlacesRequest, ::onSavedPlacesRequestFailed))
     }
 
     private fun showLoading(swipe: Boolean) {
@@ -84,14 +87,14 @@ class SavedPlacesFragmentPresenter : MvpPresenter<SavedPlacesView>() {
         // toSingle turns the completion into the place captured at call time. The success
         // handler then looks up its current index to remove.
         val place = places[position]
-        interactor.deleteSavedPlace(place.id)
+        compositeDisposable.add(interactor.deleteSavedPlace(place.id)
                 .toSingle { place }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ deleted ->
                     val index = places.indexOfFirst { it.id == deleted.id }
                     if (index >= 0) onSuccessfulDeleteModelRequest(index)
-                }, ::onDeleteModelRequestFailed)
+                }, ::onDeleteModelRequestFailed))
     }
 
     fun onSuccessfulDeleteModelRequest(position: Int) {
@@ -117,6 +120,11 @@ class SavedPlacesFragmentPresenter : MvpPresenter<SavedPlacesView>() {
     fun onStartOrderButtonClicked(position: Int) {
         interactor.startOrder(places[position])
         viewState.startOrderFragment()
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
 }

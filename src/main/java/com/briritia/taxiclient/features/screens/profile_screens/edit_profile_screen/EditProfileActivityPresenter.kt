@@ -10,6 +10,7 @@ import com.briritia.taxiclient.business.editprofile.EditProfileInteractorImpl
 import com.briritia.taxiclient.utils.formatBirthdayDate
 import com.briritia.taxiclient.utils.stringToDate
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -24,6 +25,8 @@ import retrofit2.HttpException
 @InjectViewState
 class EditProfileActivityPresenter : MvpPresenter<EditProfileActivityView>() {
     private var interactor: EditProfileInteractor = EditProfileInteractorImpl()
+
+    private val compositeDisposable = CompositeDisposable()
 
     override fun onFirstViewAttach() {
         showUserProfileInfo()
@@ -100,10 +103,15 @@ class EditProfileActivityPresenter : MvpPresenter<EditProfileActivityView>() {
         val timestamp = stringToDate(date, "dd-MM-yyyy").time / AppConstants.MILLIS_PER_SEC
         // The update runs on the io scheduler and results arrive on the main thread, where
         // viewState is called.
-        interactor.updateProfile(imageUri, croppedImageUri, name, surname, timestamp)
+        compositeDisposable.add(interactor.updateProfile(imageUri, croppedImageUri, name, surname, timestamp)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onSuccessfulProfileUpdateRequest, this::onUpdateProfileRequestFailed)
+                .subscribe(this::onSuccessfulProfileUpdateRequest, this::onUpdateProfileRequestFailed))
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
     /**

@@ -9,7 +9,9 @@ import com.briritia.taxiclient.business.profile.ProfileInteractorImpl
 import com.briritia.taxiclient.dataset.network.retrofit.responses.ClientNotificationStatusResponse
 import com.briritia.taxiclient.utils.formatBirthdayDate
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -17,6 +19,8 @@ import java.net.UnknownHostException
 class ProfilePresenter : MvpPresenter<ProfileView>() {
 
     val interactor: ProfileInteractor = ProfileInteractorImpl()
+
+    private val compositeDisposable = CompositeDisposable()
 
     /**
      * This runs once, on the first view attach. Later refreshes come from the fragment calling
@@ -42,10 +46,15 @@ class ProfilePresenter : MvpPresenter<ProfileView>() {
     }
 
     fun changeNotificationStatus() {
-        interactor.changeNotificationStatus()
+        compositeDisposable.add(interactor.changeNotificationStatus()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ onSuccessfulNotificationStatusRequest(it) }, { onNotificationRequestFailed(it) })
+                .subscribe({ onSuccessfulNotificationStatusRequest(it) }, { onNotificationRequestFailed(it) }))
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
     private fun onSuccessfulNotificationStatusRequest(response: ClientNotificationStatusResponse) {
@@ -53,9 +62,9 @@ class ProfilePresenter : MvpPresenter<ProfileView>() {
     }
 
     private fun onNotificationRequestFailed(exception: Throwable) {
-        // Only unknown-host and timeout failures show an error and reset the switch to the cached
+        // Only connection failures show an error and reset the switch to the cached
         // clientModel.notification. Other errors leave the switch as the user set it.
-        if (exception is UnknownHostException || exception is SocketTimeoutException) {
+        if (exception is UnknownHostException || exception is SocketTimeoutException || exception is IOException) {
             viewState.showError(R.string.profile_fragment_change_notification_status_error)
             viewState.setNotificationStatus(interactor.getClientModel().notification)
         }

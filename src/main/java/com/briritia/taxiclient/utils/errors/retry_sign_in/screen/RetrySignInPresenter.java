@@ -7,6 +7,7 @@ import com.briritia.taxiclient.utils.errors.ErrorInfo;
 import com.briritia.taxiclient.utils.errors.retry_sign_in.screen.business.RetrySignInInteractor;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -19,6 +20,8 @@ public class RetrySignInPresenter extends MvpPresenter<RetrySignInView> {
 
     @Inject
     RetrySignInInteractor interactor;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public RetrySignInPresenter() {
         // Injection runs in the constructor, so interactor is set before the first sign-in.
@@ -33,13 +36,19 @@ public class RetrySignInPresenter extends MvpPresenter<RetrySignInView> {
 
     void signIn(String phoneNumber, String password) {
         getViewState().showProgress();
-        interactor.signIn(phoneNumber, password)
+        disposables.add(interactor.signIn(phoneNumber, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         this::onSignInSuccess,
                         this::onSignInError
-                );
+                ));
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     private void onSignInSuccess() {

@@ -12,6 +12,7 @@ import com.briritia.taxiclient.utils.exceptions.http.HttpExceptionParser
 import com.briritia.taxiclient.utils.exceptions.http.parsers.SimpleErrorResponseParser
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.net.SocketTimeoutException
@@ -24,6 +25,7 @@ class GetRecoverCodeActivityPresenter : PhoneAuthWithPasswordPresenter<GetRecove
 
     private val interactor: GetRecoveryCodeInteractor = GetRecoveryCodeInteractorImpl()
     private val httpExceptionParser = HttpExceptionParser()
+    private val compositeDisposable = CompositeDisposable()
 
     init {
         // HTTP 400 responses get their error message from SimpleErrorResponseParser.
@@ -45,11 +47,11 @@ class GetRecoverCodeActivityPresenter : PhoneAuthWithPasswordPresenter<GetRecove
     private fun makePasswordRecoveryRequest(phoneNumber: String) {
         // The request runs on the io scheduler, and results come back on the main thread so view
         // calls happen on the UI thread.
-        interactor
+        compositeDisposable.add(interactor
             .sendRecoveryCode(phoneNumber)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(this::onSuccessfulCodeSendRequest, this::onCodeSendRequestFailed)
+            .subscribe(this::onSuccessfulCodeSendRequest, this::onCodeSendRequestFailed))
     }
 
     private fun onSuccessfulCodeSendRequest() {
@@ -103,5 +105,10 @@ class GetRecoverCodeActivityPresenter : PhoneAuthWithPasswordPresenter<GetRecove
 
                 viewState.fillUserPhone(userPhone)
         }
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 }

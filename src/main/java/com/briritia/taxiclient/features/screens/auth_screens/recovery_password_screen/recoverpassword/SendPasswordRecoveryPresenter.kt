@@ -9,6 +9,7 @@ import com.briritia.taxiclient.utils.exceptions.http.HttpExceptionParser
 import com.briritia.taxiclient.utils.exceptions.http.parsers.SimpleErrorResponseParser
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
@@ -22,6 +23,7 @@ class SendPasswordRecoveryPresenter :
     private val interactor: SendRecoveryCodeInteractor =
         SendRecoveryCodeInteractorImpl()
     private val httpExceptionParser = HttpExceptionParser()
+    private val compositeDisposable = CompositeDisposable()
 
     init {
         // Only 400 responses get a body-specific parser; any other status is left to
@@ -68,7 +70,7 @@ class SendPasswordRecoveryPresenter :
         val completable = interactor.sendRecoveryCode(phoneStr, codeStr, passwordStr)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        completable.subscribe(this::onSuccessfulSetNewPasswordRequest, this::onSetNewPasswordRequestFailed)
+        compositeDisposable.add(completable.subscribe(this::onSuccessfulSetNewPasswordRequest, this::onSetNewPasswordRequestFailed))
     }
 
     private fun onSuccessfulSetNewPasswordRequest() {
@@ -89,5 +91,10 @@ class SendPasswordRecoveryPresenter :
 
     private fun handleHttpException(exception: HttpException) {
         viewState.showError(httpExceptionParser.getErrorCause(exception))
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 }
