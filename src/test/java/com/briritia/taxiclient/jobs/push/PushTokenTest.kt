@@ -39,7 +39,8 @@ class PushTokenTest {
         // The app starts again, now with the stored session (as after the phone's restart).
         app.onCreate()
         val token = HmsInstanceId.getInstance(app).token
-        waitUntil { prefs.isFcmSubscribed }
+        // The flag is stored before the token, on the request's thread: both are awaited.
+        waitUntil { prefs.isFcmSubscribed && prefs.fcmToken.isNotEmpty() }
         assertEquals(listOf(token), subscribed())
         assertEquals(token, prefs.fcmToken)
     }
