@@ -404,8 +404,7 @@ class DrawerActivity : MvpAppCompatActivity(),
     }
 
     override fun onDestroy() {
-        progressDialog?.dismiss()
-        progressDialog = null
+        hideProgressDialog()
         super.onDestroy()
     }
 

@@ -171,8 +171,7 @@ class RegistrationActivity : MvpAppCompatActivity(), RegistrationActivityView {
     }
 
     override fun onDestroy() {
-        progressDialog?.dismiss()
-        progressDialog = null
+        hideLoadingDialog()
         super.onDestroy()
     }
 

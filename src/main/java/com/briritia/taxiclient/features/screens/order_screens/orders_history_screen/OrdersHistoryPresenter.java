@@ -89,10 +89,6 @@ public class OrdersHistoryPresenter extends MvpPresenter<OrdersHistoryView> {
         if (startDate == null && endDate == null) {
             return;
         }
-        // Stops any running request before the filter changes the list.
-        if (loadingDisposable != null) {
-            loadingDisposable.dispose();
-        }
 
         // The old size is read before clearing because the view needs the count of removed rows.
         int size = orderList.size();
@@ -148,6 +144,7 @@ public class OrdersHistoryPresenter extends MvpPresenter<OrdersHistoryView> {
     private void startLoading() {
         // Blocks scroll-triggered loads until this page shows whether more exist.
         waitForLoading = false;
+        // Stops any running request, so no older page lands in the reloaded list.
         if (loadingDisposable != null) {
             loadingDisposable.dispose();
         }

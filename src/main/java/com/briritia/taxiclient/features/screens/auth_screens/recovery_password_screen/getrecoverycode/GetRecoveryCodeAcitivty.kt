@@ -127,14 +127,12 @@ class GetRecoveryCodeAcitivty : MvpAppCompatActivity(), GetRecoverCodeActivityVi
     }
 
     override fun onDestroy() {
-        progressDialog?.dismiss()
-        progressDialog = null
+        hideLoading()
         super.onDestroy()
     }
 
     override fun onSuccessfulRecoveryCodeRequest() {
-        progressDialog?.dismiss()
-        progressDialog = null
+        hideLoading()
         // The number is passed as shown in the field, with the mask's formatting.
         startActivity(SendRecoveryPasswordActivity.newIntent(this,phoneEdit.text.toString()))
     }
