@@ -24,6 +24,11 @@ class ChangePaymentPresenter: MvpPresenter<ChangePaymentMvpView>() {
         loadBillTypes()
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     /**
      * Null until the first list is built; onPaymentSelected dereferences it, so it must only be
      * called after loading.
@@ -31,11 +36,6 @@ class ChangePaymentPresenter: MvpPresenter<ChangePaymentMvpView>() {
     private var paymentItems: List<PaymentItem>? = null
 
     private val compositeDisposable = CompositeDisposable()
-
-    override fun onDestroy() {
-        compositeDisposable.clear()
-        super.onDestroy()
-    }
     private var interactor: ChoosePaymentInteractor = ChoosePaymentInteractorImpl()
 
     /**
