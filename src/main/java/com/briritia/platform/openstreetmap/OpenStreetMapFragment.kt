@@ -45,7 +45,9 @@ class OpenStreetMapFragment : Fragment(), TaxiMapFragment {
                 loadMapAsyncCallback?.onMapReady(newTaxiMap)
             }
 
-        return map
+        // The wrapper sees each touch before the map, so a listener set with setTouchListener
+        // hears it.
+        return TouchableWrapper(inflater.context).apply { addView(map) }
     }
 
     override fun loadMapAsync(callback: OnMapReadyCallback) {

@@ -7,6 +7,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.briritia.taxiclient.R
@@ -78,10 +79,14 @@ internal object MapSteps {
 
     /** The osmdroid map the screen's map fragment (the provider's) shows. */
     fun mapIn(activity: FragmentActivity): MapView =
-        activity.supportFragmentManager.findFragmentById(R.id.map_fragment_container)!!.requireView() as MapView
+        wrappedMap(activity.supportFragmentManager.findFragmentById(R.id.map_fragment_container)!!)
 
     fun mapIn(fragment: Fragment): MapView =
-        fragment.childFragmentManager.findFragmentById(R.id.map_fragment_container)!!.requireView() as MapView
+        wrappedMap(fragment.childFragmentManager.findFragmentById(R.id.map_fragment_container)!!)
+
+    /** The map inside the fragment's touch wrapper. */
+    private fun wrappedMap(mapFragment: Fragment): MapView =
+        (mapFragment.requireView() as ViewGroup).getChildAt(0) as MapView
 
     private fun call(token: String, path: String): JSONObject = JSONObject(Session.call(token, "GET", path))
 

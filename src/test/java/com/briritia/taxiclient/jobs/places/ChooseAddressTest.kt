@@ -8,6 +8,7 @@ import com.briritia.taxiclient.R
 import com.briritia.taxiclient.dataset.preferences.AccountPreferences
 import com.briritia.taxiclient.features.screens.drawer_screen.DrawerActivity
 import com.briritia.taxiclient.features.screens.places_screens.choose_place_screen.ChoosePlaceActivity
+import com.briritia.taxiclient.jobs.maps.MapSteps
 import com.briritia.taxiclient.testing.AppTestRunner
 import com.briritia.taxiclient.testing.Session
 import com.briritia.taxiclient.testing.startedIntent
@@ -18,7 +19,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.osmdroid.views.MapView
 import org.robolectric.Robolectric
 
 /**
@@ -70,7 +70,7 @@ class ChooseAddressTest {
         waitUntil { drawer.text(R.id.tv_from_place).isNotEmpty() }
         assertEquals("Railway Station, Privokzalnaya Square 3, Minsk, Belarus", drawer.text(R.id.tv_from_place))
         val (intent, choose) = chooseFrom(R.id.tv_from_place)
-        val map = choose.supportFragmentManager.findFragmentById(R.id.map_fragment_container)!!.requireView() as MapView
+        val map = MapSteps.mapIn(choose)
         layOut(choose.window.decorView)
         // The screen listens to the map again a moment after it centred it on the start address.
         pass(500)
