@@ -8,19 +8,23 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Assigns the injected clientRepository straight into the MakeOrderPresenter field, so that field
- * must stay visible to this package.
+ * Assigns the injected clientRepository and tipsInteractor straight into the MakeOrderPresenter
+ * fields, so those fields must stay visible to this package.
  */
 public final class MakeOrderPresenter_MembersInjector implements MembersInjector<MakeOrderPresenter> {
   private final Provider<ClientRepository> clientRepositoryProvider;
+  private final Provider<TipsInteractor> tipsInteractorProvider;
 
-  public MakeOrderPresenter_MembersInjector(Provider<ClientRepository> clientRepositoryProvider) {
+  public MakeOrderPresenter_MembersInjector(Provider<ClientRepository> clientRepositoryProvider,
+      Provider<TipsInteractor> tipsInteractorProvider) {
     this.clientRepositoryProvider = clientRepositoryProvider;
+    this.tipsInteractorProvider = tipsInteractorProvider;
   }
 
   public static MembersInjector<MakeOrderPresenter> create(
-      Provider<ClientRepository> clientRepositoryProvider) {
-    return new MakeOrderPresenter_MembersInjector(clientRepositoryProvider);
+      Provider<ClientRepository> clientRepositoryProvider,
+      Provider<TipsInteractor> tipsInteractorProvider) {
+    return new MakeOrderPresenter_MembersInjector(clientRepositoryProvider, tipsInteractorProvider);
   }
 
   @Override
@@ -28,6 +32,7 @@ public final class MakeOrderPresenter_MembersInjector implements MembersInjector
     // The provider is asked on every injection, so whether instances are shared depends on its
     // scope.
     injectClientRepository(instance, clientRepositoryProvider.get());
+    injectTipsInteractor(instance, tipsInteractorProvider.get());
   }
 
   public static void injectTipsInteractor(MakeOrderPresenter instance, TipsInteractor tipsInteractor) {
