@@ -81,7 +81,8 @@ class PredicatePlacesAdapter(val itemClickListener: OnPlaceClickListener) : Recy
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PredicationViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            TYPE_PLACE -> {
+            // Every row is a place row; its bind shows the city for PLACE rows only.
+            TYPE_PLACE, TYPE_HISTORY_PLACE, TYPE_FAVORITES, TYPE_SELECT_ON_MAP, TYPE_SKIP -> {
                 val itemView = inflater.inflate(R.layout.place_autocomplete_item, parent, false)
                 PlacePredicationViewHolder(itemView)
             }
