@@ -48,9 +48,14 @@ class FollowOrderWaitDriverTest {
         assertTrue(countdown.text.toString() >= "00:58")
         assertTrue(UserPreferences(RuntimeEnvironment.getApplication()).orderStartTime >= raised)
 
+        val count = (FollowOrderSteps.orderScreen(drawer) as WaitDriverFragment).presenter.interactor.subscribeOnWaitingTime()
         drawer.findViewById<TextView>(R.id.button_cancel_activity_order).performClick()
         waitUntil { FollowOrderSteps.orderScreen(drawer) is MakeOrderFragment }
         assertEquals("CANCELED", Backend.server().operator().status(id))
+        // the wait's count stops with the order
+        val stopped = count.blockingFirst()
+        runCatching { waitUntil(2000) { false } }
+        assertEquals(stopped, count.blockingFirst())
         assertEquals(OrderStatesService::class.java.name,
             shadowOf(RuntimeEnvironment.getApplication()).nextStoppedService?.component?.className)
         assertNull(FollowOrderSteps.orderNotification())

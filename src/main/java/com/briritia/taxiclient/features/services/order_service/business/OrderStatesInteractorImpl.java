@@ -425,6 +425,9 @@ public class OrderStatesInteractorImpl implements OrderStatesInteractor {
         // Reference comparison: a new instance of the same state class is still persisted and
         // emitted.
         if (orderState != newState) {
+            // A waiting count goes on under a transitional state, whose screen still shows it, and
+            // ends once the order has left it for good.
+            if (!(newState instanceof TransitionalState)) stopWaitTimer(orderState);
             orderState = newState;
 
             // Сохраняем статус текущего статуса
@@ -432,6 +435,11 @@ public class OrderStatesInteractorImpl implements OrderStatesInteractor {
 
             stateSubject.onNext(newState);
         }
+    }
+
+    private void stopWaitTimer(OrderState state) {
+        while (state instanceof TransitionalState) state = ((TransitionalState) state).getPreviousState();
+        if (state instanceof WaitAviableDriverState) ((WaitAviableDriverState) state).stopTimer();
     }
 
     private void stopForegroundService() {

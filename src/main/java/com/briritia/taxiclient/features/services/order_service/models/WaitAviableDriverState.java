@@ -16,6 +16,7 @@ import com.briritia.taxiclient.utils.TextFormatUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.ReplaySubject;
 
 import java.util.concurrent.TimeUnit;
@@ -36,22 +37,31 @@ public class WaitAviableDriverState extends ActiveOrderState {
      * Keeps only the latest count, so a subscriber gets the current value at once.
      */
     private ReplaySubject<Integer> secondsSubject = ReplaySubject.createWithSize(1);
+    private Disposable timer;
 
     public WaitAviableDriverState(OrderModel order) {
         super(order);
     }
 
     public void startTimer(long startTimeMillis) {
+        stopTimer();
         // Truncated to whole seconds. A start 90,500 ms ago gives 90, and each following tick adds
         // 1.
         waitSeconds = (int) ((System.currentTimeMillis() - startTimeMillis) / AppConstants.MILLIS_PER_SEC);
         secondsSubject.onNext(waitSeconds);
         // Ticks are moved to the main thread so the ++ on waitSeconds happens on one thread only.
-        Observable.interval(1, TimeUnit.SECONDS)
+        timer = Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(tick -> ++waitSeconds)
                 .doOnNext(secondsSubject::onNext)
                 .subscribe();
+    }
+
+    /**
+     * Ends the ticks; the count keeps its last value.
+     */
+    public void stopTimer() {
+        if (timer != null) timer.dispose();
     }
 
     /**
