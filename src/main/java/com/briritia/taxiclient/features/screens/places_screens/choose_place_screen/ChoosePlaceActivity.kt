@@ -92,6 +92,8 @@ class ChoosePlaceActivity : MvpAppCompatActivity(),ChoosePlaceView {
         // the lateinit access throw.
         rxPermissions = RxPermissions(this)
         super.onCreate(savedInstanceState)
+        // A presenter kept from before a recreation asks through this activity, not the old one.
+        presenter.rxPermissions = rxPermissions
         setContentView(R.layout.activity_choose_place)
         addHomeButton(R.drawable.ic_back)
         btnComplete = findViewById(R.id.btn_choose_place)

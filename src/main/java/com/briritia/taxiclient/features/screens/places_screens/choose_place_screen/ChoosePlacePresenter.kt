@@ -35,7 +35,7 @@ import timber.log.Timber
 class ChoosePlacePresenter(
     private val isInSaveMode: Boolean,
     startAddress: AddressViewModel?,
-    private val rxPermissions: RxPermissions,
+    var rxPermissions: RxPermissions,
     private var skipShowAddress: Boolean,
     private val orderPreferences: OrderPreferences
 ) : MvpPresenter<ChoosePlaceView>() {
