@@ -12,6 +12,7 @@ import com.briritia.taxiclient.testing.backend.Backend
 import com.briritia.taxiclient.testing.shadows.ShadowGifInfoHandle
 import com.briritia.taxiclient.testing.waitUntil
 import com.hbb20.CountryCodePicker
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,6 +24,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.net.InetSocketAddress
+import java.net.URI
 
 /** Sign in on the launcher's screen: phone in the picker's mask, password, on to the drawer. */
 @RunWith(AppTestRunner::class)
@@ -86,7 +89,15 @@ class SignInTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
 
         // With the server down the refused connection is told.
+        val api = URI(Backend.server().apiUrl())
         Backend.server().stop()
         signIn(phone.text.toString(), PASSWORD, true, AuthSteps.string(R.string.internet_connection_error))
+
+        // So is an answer that is no token.
+        val notJson = HttpServer.create(InetSocketAddress(api.host, api.port), 0)
+        notJson.createContext("/") { it.sendResponseHeaders(200, 0); it.responseBody.use { body -> body.write("[]".toByteArray()) } }
+        notJson.start()
+        signIn(phone.text.toString(), PASSWORD, true, AuthSteps.string(R.string.unknown_error))
+        notJson.stop(0)
     }
 }

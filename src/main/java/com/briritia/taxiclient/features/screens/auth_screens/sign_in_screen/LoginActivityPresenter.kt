@@ -95,12 +95,11 @@ class LoginActivityPresenter : PhoneAuthWithPasswordPresenter<LoginActivityView>
     }
 
     /**
-     * The dialog is hidden for every failure, including ones that show no message.
+     * The dialog is hidden for every failure before its message is shown.
      */
     fun onLoginFailed(throwable: Throwable) {
         viewState?.hideDialog()
 
-        // Throwables other than these types are not reported to the user.
         when (throwable) {
 
             is HttpException -> handleHttpException(throwable)
@@ -109,6 +108,8 @@ class LoginActivityPresenter : PhoneAuthWithPasswordPresenter<LoginActivityView>
             is UnknownHostException,
             is IOException -> viewState.showError(R.string.internet_connection_error)
 
+            // Any other failure, such as an answer that cannot be read, gets the generic message.
+            else -> viewState.showError(R.string.unknown_error)
         }
     }
 
