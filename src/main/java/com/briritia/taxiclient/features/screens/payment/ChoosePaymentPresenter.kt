@@ -187,6 +187,7 @@ class ChoosePaymentPresenter : MvpPresenter<ChoosePaymentMvpView>() {
 
     private fun onPaymentTypeSelectFailed(t: Throwable) {
         Timber.w(t, "onPaymentTypeSelectFailed")
+        viewState.showError(R.string.error_change_payment_type)
         viewState.paymentsChanged()
     }
 
